@@ -1,0 +1,15 @@
+package com.telvolia.mcsappframework.photoview;
+
+import android.view.View;
+
+/**
+ * A callback to be invoked when the ImageView is tapped with a single tap.
+ */
+public interface OnViewTapListener {
+
+	/**
+	 * Receives the tapped view and the x and y the caller reports for the tap.
+	 */
+	void onViewTap(View view, float x, float y);
+
+}

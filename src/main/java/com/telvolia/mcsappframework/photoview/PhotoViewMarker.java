@@ -1,0 +1,7 @@
+package com.telvolia.mcsappframework.photoview;
+
+/**
+ * Marker interface without members.
+ */
+public interface PhotoViewMarker {
+}

@@ -1,0 +1,33 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+
+/**
+ * Handles the pick from the brand dropdown.
+ */
+class CheckDisplay_3$3$1
+  implements IndexSelectListener
+{
+  final CheckDisplay_3$3 parent;
+  
+  CheckDisplay_3$3$1(CheckDisplay_3$3 paramAnonymous3)
+  {
+    this.parent = paramAnonymous3;
+  }
+  
+  @Override
+  public void setSelect(int paramAnonymousInt)
+  {
+    if (((DicDataItem)this.parent.owner.brands.get(paramAnonymousInt)).getID() != this.parent.item.getBrand())
+    {
+      this.parent.item.setBrand(((DicDataItem)this.parent.owner.brands.get(paramAnonymousInt)).getID());
+      // The brand button text is set only here, so it follows the stored brand.
+      this.parent.brandButton.setText(((DicDataItem)this.parent.owner.brands.get(paramAnonymousInt)).getName());
+      // Product classes are filtered by brand, so the old selection is cleared when the brand
+      // changes.
+      this.parent.item.setPDTClassify("");
+      this.parent.owner.countListener.todo(null);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+
+/**
+ * Handles the pick from the purity dropdown.
+ */
+class CheckDisplay_3$7$1
+  implements IndexSelectListener
+{
+  final CheckDisplay_3$7 parent;
+  
+  CheckDisplay_3$7$1(CheckDisplay_3$7 param7)
+  {
+    this.parent = param7;
+  }
+  
+  @Override
+  public void setSelect(int paramInt)
+  {
+    // The button text is the value checked against, so choosing the shown label changes nothing.
+    if (!this.parent.purityButton.getText().equals(this.parent.owner.classifyLabels.get(paramInt))) {
+      // A null label is stored as the text "null".
+      this.parent.item.setEquipmentPurity("" + String.valueOf((Object)this.parent.owner.classifyLabels.get(paramInt)));
+      this.parent.purityButton.setText("" + String.valueOf((Object)this.parent.owner.classifyLabels.get(paramInt)));
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.View;
+
+import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+
+/**
+ * Opens a dropdown of display types below the clicked view. The chosen index is then applied to
+ * this one item.
+ */
+class CheckDisplay_4$1 implements View.OnClickListener {
+   final DisplayCheck4ItemType this$0;
+   final VisitWorkItem_DisplayCheck val$item;
+
+   CheckDisplay_4$1(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item) {
+      this.this$0 = itemType;
+      this.val$item = item;
+   }
+
+   @Override
+   public void onClick(View view) {
+      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.displayTypes, new CheckDisplay_4$1$1(this))).showAsDropDown(view);
+   }
+}

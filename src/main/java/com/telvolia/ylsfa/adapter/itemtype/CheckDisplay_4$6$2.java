@@ -1,0 +1,28 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.entity.CameraParam;
+
+class CheckDisplay_4$6$2 implements DialogInterface.OnClickListener {
+   final CheckDisplay_4$6 owner;
+   final CameraParam val$takePhotoParam;
+   final Intent val$intent;
+
+   CheckDisplay_4$6$2(CheckDisplay_4$6 owner, CameraParam takePhotoParam, Intent intent) {
+      this.owner = owner;
+      this.val$takePhotoParam = takePhotoParam;
+      this.val$intent = intent;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      // Positive button gives larger pictures: height 1280 at quality 60. The intent and
+      // parameters are the same objects the other button uses.
+      this.val$takePhotoParam.setPicHight(1280.0F);
+      this.val$takePhotoParam.setPicQuality(60);
+      this.val$intent.putExtra("CameraParam", this.val$takePhotoParam);
+      this.owner.this$0.activity.startActivityForResult(this.val$intent, 1);
+   }
+}

@@ -1,0 +1,31 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.activity.TakePhotoActivity;
+import com.google.android.entity.CameraParam;
+import com.telvolia.mcsappframework.utils.DateUtils;
+
+class CheckDisplay_4$6 implements View.OnClickListener {
+   final DisplayCheck4ItemType this$0;
+   final int val$position;
+
+   CheckDisplay_4$6(DisplayCheck4ItemType itemType, int position) {
+      this.this$0 = itemType;
+      this.val$position = position;
+   }
+
+   @Override
+   public void onClick(View view) {
+      Intent intent = new Intent(this.this$0.activity, TakePhotoActivity.class);
+      // Only the row position is sent with the intent, not the item itself.
+      intent.putExtra("position", this.val$position);
+      final CameraParam takePhotoParam = new CameraParam();
+      // The watermark puts the current time, the visit GUID and the tag on three lines. Nothing
+      // starts until a quality button is pressed.
+      takePhotoParam.setWatermark("拍摄时间：" + DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME) + "\n拍摄地址：" + this.this$0.visitGuid + "\n员工编码：" + this.this$0.tag);
+      (new AlertDialog.Builder(this.this$0.activity, 3)).setMessage("请选择照片品质").setPositiveButton("高清", new CheckDisplay_4$6$2(this, takePhotoParam, intent)).setNegativeButton("普通", new CheckDisplay_4$6$1(this, takePhotoParam, intent)).show();
+   }
+}

@@ -1,0 +1,37 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.View;
+
+import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+
+/**
+ * Click handler for one row's display type button. It opens a drop-down over the adapter's
+ * displayTypes list.
+ */
+class CheckDisplay_7$1 implements View.OnClickListener {
+    final /* synthetic */ DisplayCheckOurAdapter val$adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+
+    CheckDisplay_7$1(DisplayCheckOurAdapter adapter, VisitWorkItem_DisplayCheck item) {
+        this.val$adapter = adapter;
+        this.val$item = item;
+    }
+
+    public void onClick(View view) {
+        (new DropDownPopupWindow(this.val$adapter.activity, "Name", this.val$adapter.displayTypes, new IndexSelectListener() {
+            public void setSelect(int index) {
+                // Picking the type already set does nothing, so the change listener fires only on
+                // a real change. It gets null here, while the delete handler passes the removed
+                // row.
+                if (((DicDataItem)val$adapter.displayTypes.get(index)).getID() != CheckDisplay_7$1.this.val$item.getDisplayType()) {
+                    CheckDisplay_7$1.this.val$item.setDisplayType(((DicDataItem)val$adapter.displayTypes.get(index)).getID());
+                    CheckDisplay_7$1.this.val$adapter.changeListener.todo((Object)null);
+                }
+
+            }
+        })).showAsDropDown(view);
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+
+/**
+ * Brand picker for one row. The item and the brand button text are updated together.
+ */
+class CheckDisplay_7$3 implements View.OnClickListener {
+    final /* synthetic */ DisplayCheckOurAdapter val$adapter;
+    final /* synthetic */ Button val$bt_Brand;
+    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+
+    CheckDisplay_7$3(DisplayCheckOurAdapter adapter, VisitWorkItem_DisplayCheck item, Button button) {
+        this.val$adapter = adapter;
+        this.val$item = item;
+        this.val$bt_Brand = button;
+    }
+
+    public void onClick(View view) {
+        (new DropDownPopupWindow(this.val$adapter.activity,"Name", this.val$adapter.brands, new IndexSelectListener() {
+            public void setSelect(int index) {
+                // Picking the same brand again is ignored, so the stored classification survives.
+                if (((DicDataItem)val$adapter.brands.get(index)).getID() != CheckDisplay_7$3.this.val$item.getBrand()) {
+                    CheckDisplay_7$3.this.val$item.setBrand(((DicDataItem)val$adapter.brands.get(index)).getID());
+                    CheckDisplay_7$3.this.val$bt_Brand.setText(((DicDataItem)val$adapter.brands.get(index)).getName());
+                    // Classification choices are filtered by brand in the classification picker,
+                    // so a new brand clears the old selection.
+                    CheckDisplay_7$3.this.val$item.setPDTClassify("");
+                    CheckDisplay_7$3.this.val$adapter.changeListener.todo((Object)null);
+                }
+
+            }
+        })).showAsDropDown(view);
+    }
+}

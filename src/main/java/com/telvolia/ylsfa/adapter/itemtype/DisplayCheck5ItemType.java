@@ -1,0 +1,256 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.telvolia.mcsappframework.adapter.abslistview.AbsViewHolder;
+import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.utils.TaskCallback;
+import com.telvolia.mcsappframework.widget.ZoomImageView;
+import com.telvolia.ylsfa.adapter.ImageAdapter;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+import com.telvolia.ylsfa.photo.PictureFiles;
+import com.telvolia.ylyogurt.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row delegate for our-brand checks of display type 5. It adds equipment purity, equipment code
+ * and code scanning to the common fields.
+ */
+public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_DisplayCheck> {
+    private DisplayImageOptions imageOptions;
+    Activity activity;
+    String visitGuid;
+    ArrayList<VisitWorkItem_DisplayCheck> checks;
+    ArrayList<DicDataItem> displayTypes;
+    ArrayList<DicDataItem> brands;
+    ArrayList<DicDataItem> classifyItems;
+    ArrayList<DicDataItem> pendingItems;
+    TaskCallback<Void, VisitWorkItem_DisplayCheck> photoCallback;
+    /**
+     * Supplies the choices for equipment purity, wrapped in new DicDataItem objects on each click.
+     */
+    ArrayList<CharSequence> classifyLabels;
+    String tag;
+    public DisplayCheck5ItemType(Activity activity, ArrayList<VisitWorkItem_DisplayCheck> checks,
+                                 ArrayList<DicDataItem> displayTypes, ArrayList<DicDataItem> brands,
+                                 ArrayList<DicDataItem> classifyItems, ArrayList<CharSequence> classifyLabels,
+                                 TaskCallback<Void, VisitWorkItem_DisplayCheck> photoCallback, String visitGuid,String tag) {
+        this.activity = activity;
+        this.checks = checks;
+        this.displayTypes = displayTypes;
+        this.brands = brands;
+        this.classifyItems = classifyItems;
+        this.pendingItems = new ArrayList<DicDataItem>();
+        this.classifyLabels = classifyLabels;
+        this.photoCallback = photoCallback;
+        this.visitGuid = visitGuid;
+        this.tag=tag;
+        // Built once and reused for every row's example image, with R.mipmap.emptyphoto as every
+        // drawable argument.
+        imageOptions = new com.nostra13.universalimageloader.core.e()
+                .a(R.mipmap.emptyphoto)
+                .b(R.mipmap.emptyphoto)
+                .c(R.mipmap.emptyphoto)
+                .a(true)
+                .a(Bitmap.Config.RGB_565)
+                .b(true)
+                .c(true)
+                .a();
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.activity_vst_checkdisplay_our_5_item;
+    }
+
+    @Override
+    public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position) {
+        //陈列类型为5且品牌类型为1（我品）时使用本条目
+        return item.getDisplayType() == 5 && item.getBrandType() == 1;
+    }
+
+    @Override
+    public void convert(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck, final int position) {
+
+        //展示类型
+        Button btn = (Button) holder.getView(R.id.bt_DisplayType);
+        // There is no break, so the last entry with a matching ID sets the text and example image.
+        // With no match, the button keeps its previous text.
+        for (DicDataItem m : displayTypes) {
+            if (m.getID() == visitWorkItemDisplayCheck.getDisplayType()) {
+                btn.setText(m.getName());
+                ZoomImageView iv = (ZoomImageView) holder.getView(R.id.iv_example);
+                iv.displayImage(m.getRemark(), imageOptions);
+            }
+        }
+        // Asset checks lock the display type and hide delete. Brand, classify and the equipment
+        // fields below stay editable either way.
+        if (!visitWorkItemDisplayCheck.isAsset()) {
+            btn.setOnClickListener(new CheckDisplay_5(visitWorkItemDisplayCheck));
+            holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
+            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_5(visitWorkItemDisplayCheck));
+        }
+        else {
+            btn.setOnClickListener(null);
+            holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
+        }
+        btn = (Button) holder.getView(R.id.bt_Brand);
+        for (DicDataItem m : brands) {
+            if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
+        }
+        btn.setOnClickListener(new CheckDisplay_5(visitWorkItemDisplayCheck, btn));
+        TextView tv = (TextView) holder.getView(R.id.tv_Classify);
+        tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
+        tv.setOnClickListener(new CheckDisplay_5(visitWorkItemDisplayCheck, tv));
+
+        //照片
+
+        final ArrayList photos = PictureFiles.loadPictures(visitWorkItemDisplayCheck.getPhotosGUID());
+        // A row holds at most six photos, so the capture button is hidden once six are loaded.
+        if (photos.size() < 6)
+            holder.getView(R.id.ibt_takephoto).setVisibility(View.VISIBLE);
+        else
+            holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
+        RecyclerView listView = (RecyclerView) holder.getView(R.id.RV_photoList);
+        listView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        ImageAdapter adapter = new ImageAdapter(activity, R.layout.activity_signin_photoitem, photos);
+        listView.setAdapter(adapter);
+        // Applies the same six-photo threshold after a delete and rebuilds the stored GUID string
+        // from the list handed to the adapter.
+        adapter.setonDeleteListener(new TaskCallback<Void, Integer>() {
+            @Override
+            public Void todo(Integer integer) {
+                if (integer >= 6)
+                    holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
+                else
+                    holder.getView(R.id.ibt_takephoto).setVisibility(View.VISIBLE);
+                visitWorkItemDisplayCheck.setPhotosGUID(PictureFiles.joinGuids(photos));
+                return null;
+            }
+        });
+        // itemPos indexes checks, so adapter positions must follow the order of checks.
+        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_5(position));
+        //设备纯度
+        btn = (Button) holder.getView(R.id.bt_EquipmentPurity);
+        btn.setText(visitWorkItemDisplayCheck.getEquipmentPurity());
+        btn.setOnClickListener(new CheckDisplay_5(btn, visitWorkItemDisplayCheck));
+        //设备编号
+        tv = (TextView) holder.getView(R.id.tv_EquipmentCode);
+        tv.setText(visitWorkItemDisplayCheck.getEquipmentCode());
+        tv.setOnClickListener(new CheckDisplay_5(tv, visitWorkItemDisplayCheck));
+
+        // The scan button is also bound by position, because its case uses only itemPos.
+        holder.setOnClickListener(R.id.ibtn_ScanCode, new CheckDisplay_5(position));
+
+    }
+
+    /**
+     * Dispatches on the clicked view's ID. Each case reads only the fields its constructor sets.
+     */
+    private class CheckDisplay_5 implements android.view.View.OnClickListener {
+        VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck;
+        /**
+         * 原条目位置
+         */
+        private int itemPos = -1;
+
+        public CheckDisplay_5(VisitWorkItem_DisplayCheck item) {
+            visitWorkItemDisplayCheck = item;
+        }
+
+        public CheckDisplay_5(VisitWorkItem_DisplayCheck item, TextView tv) {
+            visitWorkItemDisplayCheck = item;
+        }
+
+        public CheckDisplay_5(int itemPos) {
+            this.itemPos = itemPos;
+        }
+
+        public CheckDisplay_5(TextView tv, VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
+            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.ibt_takephoto:
+                    // Reads only itemPos from the int constructor.
+                    photoCallback.todo(checks.get(itemPos));
+                    break;
+                case R.id.bt_DisplayType:
+                    // Statuses are recomputed on every open because displayTypes is shared: 1 when
+                    // the type is in neither checks nor pendingItems, 0 otherwise.
+                    for (DicDataItem m : displayTypes) {
+                        if (!checks.contains(m) && !pendingItems.contains(m)) m.setStatus(1);
+                        else m.setStatus(0);
+                    }
+                    new CommDialog_onechoice(activity, "陈列类型选择", displayTypes, visitWorkItemDisplayCheck, null).show();
+                    break;
+                case R.id.bt_Brand:
+                    new CommDialog_onechoice(activity, "品牌选择", brands, visitWorkItemDisplayCheck, null).show();
+                    break;
+                case R.id.tv_Classify:
+                    new CommDialog_onechoice(activity, "产品大类选择", classifyItems, visitWorkItemDisplayCheck, null).show();
+                    break;
+                case R.id.bt_EquipmentPurity:
+                    // The list is built anew on each click. The last dialog argument is 1 here,
+                    // where the other pickers pass null.
+                    List<DicDataItem> items = new ArrayList<DicDataItem>();
+                    for (CharSequence label : classifyLabels)
+                        items.add(new DicDataItem(label.toString()));
+                    new CommDialog_onechoice(activity, "产品大类选择", items, visitWorkItemDisplayCheck, 1).show();
+                    break;
+                case R.id.tv_EquipmentCode:
+                    CommDialog_inputstring dia=new CommDialog_inputstring(activity, v.getId());
+                    // The input result goes to a listener created from this listener's itemPos
+                    // alone, so it carries no check object.
+                    dia.processNewInputValue(new CheckDisplay_5(this.itemPos));
+                    dia.show(activity.getFragmentManager(), "");
+                    break;
+                case R.id.ibtn_ScanCode:
+                    (new ScanHelper(activity,visitGuid)).initiateScan(this.itemPos);
+                    break;
+                case R.id.iv_delete:
+                    DialogHelper.showInfo(activity, "您确定从列表中摘除“" + visitWorkItemDisplayCheck.getDisplayTypeName() + "”的检查项？", new TaskCallback<Void, Void>() {
+                        @Override
+                        public Void todo(Void t) {
+
+                            DicDataItem classify=null;
+                            // clearPendingCheck always runs, while accumulationPendingItem runs
+                            // only when the server GUID is not "0". getServerGUID must not return
+                            // null.
+                            CheckDisplayHelper.clearPendingCheck(visitGuid, visitWorkItemDisplayCheck.getServerGUID(),tag);
+                            if(!visitWorkItemDisplayCheck.getServerGUID().equals("0"))
+                                CheckDisplayHelper.accumulationPendingItem(visitWorkItemDisplayCheck.getServerGUID());
+                            // continue does not stop the loop, so the last matching item wins.
+                            // classify stays null when nothing matches.
+                            for (DicDataItem item : classifyItems){
+                                if (item.getID() == visitWorkItemDisplayCheck.getPDTClassifyID()){
+                                    classify=item;
+                                    continue;
+                                }
+                            }
+                            // Removed before getDelayAddItems so that call sees the list without
+                            // this check.
+                            checks.remove(visitWorkItemDisplayCheck);
+                            CheckDisplayHelper.getDelayAddItems("5",activity,classify,brands,checks,pendingItems,tag,null);
+                            return null;
+                        }
+                    });
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

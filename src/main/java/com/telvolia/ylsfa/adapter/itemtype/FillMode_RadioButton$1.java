@@ -1,0 +1,28 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
+
+class FillMode_RadioButton$1 implements View.OnClickListener {
+   final FillMode_RadioButton this$0;
+   final InspectTemplate_Item val$item;
+   final RadioGroup val$rg;
+
+   FillMode_RadioButton$1(FillMode_RadioButton outer, InspectTemplate_Item item, RadioGroup rg) {
+      this$0 = outer;
+      val$item = item;
+      val$rg = rg;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // The tag must be a String holding the option's value and the view a RadioButton; its label
+      // becomes the fill name.
+      val$item.setFillValue((String) v.getTag());
+      val$item.setFillName(((RadioButton) v).getText().toString());
+      FillMode_RadioButton.access$2000(this$0, val$item, val$rg);
+   }
+}

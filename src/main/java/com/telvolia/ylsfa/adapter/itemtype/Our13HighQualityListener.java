@@ -1,0 +1,27 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.entity.CameraParam;
+
+class Our13HighQualityListener implements DialogInterface.OnClickListener {
+    Intent intent;
+    CameraParam takePhotoParam;
+    Our13TakePhotoClickListener outerListener;
+    Our13HighQualityListener(Our13TakePhotoClickListener owner,CameraParam param,Intent intent){
+        this.outerListener=owner;
+        this.takePhotoParam=param;
+        this.intent=intent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // High quality sets height 1280 and quality 60 on the param shared with the normal button.
+        // Only the pressed button's values reach the intent.
+        takePhotoParam.setPicHight(1280);
+        takePhotoParam.setPicQuality(60);
+        intent.putExtra("CameraParam",takePhotoParam);
+        this.outerListener.owner.activity.startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,166 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.telvolia.mcsappframework.adapter.abslistview.AbsViewHolder;
+import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.utils.DateUtils;
+import com.telvolia.mcsappframework.utils.TaskCallback;
+import com.telvolia.ylsfa.adapter.ImageAdapter;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_Promotion;
+import com.telvolia.ylsfa.photo.PictureFiles;
+import com.telvolia.ylyogurt.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Binds one promotion row: begin and end dates, up to six photos, the brand, promotion type and
+ * activity classify buttons, and a remark.
+ */
+public class PromotionOtherItemType implements ItemViewDelegate<VisitWorkItem_Promotion> {
+    ArrayList<VisitWorkItem_Promotion> promotions;
+    ArrayList<DicDataItem> promotionTypes, activityClassifies, brands;
+    Activity activity;
+    TaskCallback<Void, VisitWorkItem_Promotion> deleteCallback;
+    String title, photoTag;
+
+    public PromotionOtherItemType(Activity activity, ArrayList<VisitWorkItem_Promotion> promotions, ArrayList<DicDataItem> promotionTypes, ArrayList<DicDataItem> activityClassifies, ArrayList<DicDataItem> brands, TaskCallback<Void, VisitWorkItem_Promotion> deleteCallback, String title, String photoTag) {
+        this.activity = activity;
+        this.promotions = promotions;
+        this.promotionTypes = promotionTypes;
+        this.activityClassifies = activityClassifies;
+        this.brands = brands;
+        this.deleteCallback = deleteCallback;
+        this.title = title;
+        this.photoTag = photoTag;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.activity_vst_promotion_other_item;
+    }
+
+    /**
+     * Only promotions with brand type 2 use this layout.
+     */
+    @Override
+    public boolean isSubBrandPromotion(VisitWorkItem_Promotion item, int position) {
+        return item.getBrandType() == 2;
+    }
+
+    /**
+     * This is created once with the delegate and shared by every row and by the listeners that
+     * receive this delegate. Default dates therefore come from this one instance, not a fresh read
+     * at bind time.
+     */
+    Calendar calendar = Calendar.getInstance();
+
+    @Override
+    public void bindItem(final AbsViewHolder holder, final VisitWorkItem_Promotion item, final int position) {
+
+        final TextView tvBeginDate = (TextView) holder.getView(R.id.tv_BeginDate);
+        // Both "1900-01-01" and blank count as no date. In that case the default date is shown and
+        // written back to the item, so the saved data matches the screen. The begin date must not
+        // be null.
+        if (!item.getBeginDate().equals("1900-01-01") && !item.getBeginDate().trim().equals("")) {
+            tvBeginDate.setText(item.getBeginDate());
+        } else {
+            tvBeginDate.setText(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));
+            item.setBeginDate(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));//持久化数据
+        }
+        tvBeginDate.setOnClickListener(new Promotion_other$1(this, tvBeginDate, item));
+
+        final TextView tvEndDate = (TextView) holder.getView(R.id.tv_EndDate);
+        // The end date follows the same rule as the begin date.
+        if (!item.getEndDate().equals("1900-01-01") && !item.getEndDate().trim().equals("")) {
+            tvEndDate.setText(item.getEndDate());
+        } else {
+            tvEndDate.setText(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));
+            item.setEndDate(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));//持久化数据
+        }
+        tvEndDate.setOnClickListener(new Promotion_other$2(this, tvEndDate, item));
+
+        //点击删除
+        holder.setOnClickListener(R.id.iv_delete, new Promotion_other$3(this, item));
+        //照片满六张时隐藏拍照按钮
+        final ArrayList<String> list = PictureFiles.loadPictures(item.getPhotosGUID());
+        // The take-photo button is hidden once six or more photos exist.
+        if (list.size() >= 6) {
+            holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.ibt_takephoto).setVisibility(View.VISIBLE);
+        }
+        //加载照片列表
+        RecyclerView rvImages = (RecyclerView) holder.getView(R.id.RV_photoList);
+        // A new layout manager and image adapter are built on every bind.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, OrientationHelper.HORIZONTAL, false);
+        rvImages.setLayoutManager(layoutManager);
+        ImageAdapter adapter = new ImageAdapter(activity, R.layout.activity_signin_photoitem, list);
+        rvImages.setAdapter(adapter);
+        //删除图片
+        adapter.setonDeleteListener(new TaskCallback<Integer, Void>() {
+            @Override
+            public Void todo(Integer integer) {
+                // The value reported by the adapter after a delete is checked against the same
+                // six-photo limit.
+                if (integer >= 6) {
+                    holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.ibt_takephoto).setVisibility(View.VISIBLE);
+                }
+                // After each delete, the GUIDs are rejoined from list and stored back on the item.
+                item.setPhotosGUID(PictureFiles.joinGuids(list));
+                return null;
+            }
+        });
+        //点击照相
+        holder.setOnClickListener(R.id.ibt_takephoto, new Promotion_other$5(this, position));
+        //品牌类型
+        final Button btBrand= (Button) holder.getView(R.id.bt_Brand);
+        // There is no break, so when several entries share the ID the last one wins. When none
+        // match, the button text is not set here.
+        for (DicDataItem brand : brands) {
+            if (brand.getID() == item.getBrand()) {
+                btBrand.setText(brand.getName());
+            }
+        }
+        btBrand.setOnClickListener(new Promotion_other$6(this, item, btBrand));
+        //促销类型
+        final Button btPromotion= (Button) holder.getView(R.id.bt_Promotion);
+        // Promotion types are matched the same way: the last match wins, and the text is untouched
+        // if there is none.
+        for (DicDataItem promotionType : promotionTypes) {
+            if (promotionType.getID() == item.getPromotionType()) {
+                btPromotion.setText(promotionType.getName());
+            }
+        }
+        btPromotion.setOnClickListener(new Promotion_other$7(this, item, btPromotion));
+
+        //活动种类
+        final Button btActivityClassify= (Button) holder.getView(R.id.bt_ActivityClassify);
+        // Activity classifies are matched the same way as brands.
+        for (DicDataItem activityClassify : activityClassifies) {
+            if (activityClassify.getID() == item.getActivityClassify()) {
+                btActivityClassify.setText(activityClassify.getName());
+            }
+        }
+        btActivityClassify.setOnClickListener(new Promotion_other$8(this, item, btActivityClassify));
+
+        //备注
+        final TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
+        tvRemark.setText(item.getRemark());
+        tvRemark.setOnClickListener(new Promotion_other$9(this, tvRemark, item));
+    }
+
+
+
+
+}

@@ -1,0 +1,22 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import com.telvolia.mcsappframework.dialog.MissCallback;
+import com.telvolia.mcsappframework.utils.ParseUtils;
+
+class TierCountMissCallback implements MissCallback{
+    final TierCountClickListener parent;
+    TierCountMissCallback(TierCountClickListener o){
+        parent = o;
+    }
+
+    @Override
+    public void miss(String t) {
+        int count = ParseUtils.parseInt(t);
+        // Updates the entry only if the parsed count differs from the stored one.
+        if(parent.item.getTierCount() != count) {
+            // A zero or negative count is stored but shown as blank.
+            parent.tierView.setText(count > 0 ? "" + count : "");
+            parent.item.setTierCount(count);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telvolia.ylsfa.hybrid;
+
+import android.app.Activity;
+
+public abstract interface HybridInterface
+{
+  public abstract void execute(int callType, String controlId, Object result, String callbackName);
+  
+  public abstract Activity getActivity();
+}

@@ -1,0 +1,21 @@
+package com.telvolia.ylsfa.presenter;
+
+import com.telvolia.ylsfa.model.impl.AppUpdateServiceImpl;
+import com.telvolia.ylsfa.ui.view.IBaseView;
+import com.telvolia.ylyogurt.R;
+
+public class AppUpdatePresenter {
+    IBaseView view;
+
+    public AppUpdatePresenter(IBaseView view) {
+        super();
+        this.view = view;
+    }
+
+    public void checkAppUpdate() {
+        this.view.showLoading(R.string.loading);
+        // Asks for the latest version of this app's app_code. AppUpdatePresenter$1 shows the
+        // update dialog with the result.
+        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(this.view.getActivity().getResources().getString(R.string.app_code), new AppUpdatePresenter$1(this, this.view));
+    }
+}

@@ -1,0 +1,34 @@
+package com.telvolia.ylsfa.presenter;
+
+import com.telvolia.ylsfa.callback.ViewResultSubscriber;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.ui.view.IBaseView;
+
+import java.util.ArrayList;
+
+/**
+ * Saves dictionary items and counts this request as finished.
+ */
+class DicDataCallback extends ViewResultSubscriber<ArrayList<DicDataItem>> {
+    final DataInitPresenter presenter;
+
+    DicDataCallback(DataInitPresenter presenter, IBaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(int info, ArrayList<DicDataItem> s, String msg, int totalCount) {
+        // The save is only queued, so the count drops before rows are written.
+        presenter.saveDicData(s);
+        presenter.onTaskFinished();
+    }
+
+    /**
+     * Errors still count down, or the loading view would never close.
+     */
+    @Override
+    protected void onServerError(int info, int showMessage, String message) {
+        presenter.onTaskFinished();
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvolia.ylsfa.presenter;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.telvolia.ylsfa.ui.activity.ChangePasswordActivity;
+
+    class LoginPresenter$4$1 implements DialogInterface.OnClickListener {
+        final LoginPresenter$4 listener;
+
+        LoginPresenter$4$1(LoginPresenter$4 listener) {
+            super();
+            this.listener = listener;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("NeedRelogin", true);
+            // Opens the change-password screen with NeedRelogin set to true. The key must match
+            // what ChangePasswordActivity reads.
+            this.listener.presenter.view.openActivity(ChangePasswordActivity.class, bundle);
+        }
+    }
