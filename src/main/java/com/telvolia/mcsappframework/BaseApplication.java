@@ -3,8 +3,11 @@ package com.telvolia.mcsappframework;
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
+import java.io.File;
+
 import com.telvolia.mcsappframework.AppConstants;
-import com.nostra13.universalimageloader.a.a.a.b;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -50,10 +53,11 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
                 context);
-        config.a(AppConstants.getImageDownloader());
-        config.a();
-        // disk cache in the external cache directory
-        config.a(new b(context.getExternalCacheDir(),null,new com.nostra13.universalimageloader.a.a.b.c()));
+        config.imageDownloader(AppConstants.getImageDownloader());
+        config.denyCacheImageMultipleSizesInMemory();
+        // disk cache in the external cache directory (the internal one when no external storage)
+        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        config.diskCache(new UnlimitedDiskCache(cacheDir, null, new Md5FileNameGenerator()));
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config.build());
     }

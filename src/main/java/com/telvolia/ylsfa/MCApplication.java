@@ -1,6 +1,7 @@
 package com.telvolia.ylsfa;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 
@@ -31,7 +32,11 @@ public class MCApplication extends BaseApplication {
         // getString may return null. It is stored as "" so image URLs built by concatenation never
         // begin with "null".
         DownLoadUrl = SessionManager.getInstance().getString("DownLoadUrl") == null ? "" : SessionManager.getInstance().getString("DownLoadUrl");
-
+        // The heartbeat and upload broadcasts the app sends itself; onTerminate unregisters them.
+        heartBeatReceiver = new HeartBeatReceiver();
+        registerReceiver(heartBeatReceiver, new IntentFilter("com.telvolia.ylsfa.intent.HEARTBEAT"));
+        upLoadReceiver = new UPLoadReceiver();
+        registerReceiver(upLoadReceiver, new IntentFilter("com.telvolia.ylsfa.intent.UPLoadInfo"));
 
     }
 
@@ -73,7 +78,7 @@ public class MCApplication extends BaseApplication {
         // True in the main process, where the name equals the package name, or when the name
         // cannot be read.
         boolean isDebug = (processName == null || processName.equals(packageName));
-        strategy.a(isDebug);
+        strategy.setUploadProcess(isDebug);
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy);
     }
 

@@ -202,13 +202,13 @@ public class CameraActivity extends Activity implements View.OnClickListener
 			}
 			// Stops any running focus before the new focus mode is applied.
 			camera.cancelAutoFocus();
-			camera.setParameters(params);
 			
 			try
 			{
 				// Width and height are swapped because preview sizes are given in sensor
-				// (landscape) orientation.
+				// (landscape) orientation. A size the camera lacks makes setParameters throw.
 				params.setPreviewSize(heightPixels, widthPixels);
+				camera.setParameters(params);
 				sv_camera.setLayoutParams(new RelativeLayout.LayoutParams(widthPixels, heightPixels));
 			}
 			catch (Exception e)
@@ -219,6 +219,7 @@ public class CameraActivity extends Activity implements View.OnClickListener
 				// not less than 2, the factor is 3 and the view becomes 1440x1920.
 				Camera.Size previewSize = CameraUtils.getOptimalSize(params.getSupportedPreviewSizes(), heightPixels);
 				params.setPreviewSize(previewSize.width, previewSize.height);
+				camera.setParameters(params);
 				int w, h;
 				if (heightPixels / previewSize.width < widthPixels / previewSize.height)
 				{
@@ -274,7 +275,7 @@ public class CameraActivity extends Activity implements View.OnClickListener
 		picPaths.add(file.getAbsolutePath());
 		picAdapter.notifyDataSetChanged();
 
-		gy_pic.setSelection(picPaths.size());
+		gy_pic.setSelection(picPaths.size() - 1);
 	}
 
 	@Override
@@ -463,7 +464,7 @@ public class CameraActivity extends Activity implements View.OnClickListener
 		@Override
 		protected void convert(AbsViewHolder viewHolder, String item,int position)
 		{
-			viewHolder.setImageUrl(ViewIds.iv_pic, "file://" + item,     new com.nostra13.universalimageloader.core.e().a());
+			viewHolder.setImageUrl(ViewIds.iv_pic, "file://" + item,     new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().build());
 
 		}
 		
@@ -500,8 +501,9 @@ public class CameraActivity extends Activity implements View.OnClickListener
 		intent.putExtras(bundle);
 		this.setResult(Activity.RESULT_OK, intent);
 		
-		// Stops the orientation sensor started in surfaceCreated.
-		myOrientation.disable();
+		// Stops the orientation sensor started in surfaceCreated (if the surface came up).
+		if (myOrientation != null)
+			myOrientation.disable();
 		
 		super.onBackPressed();
 	}

@@ -2,6 +2,8 @@ package com.telvolia.mcsappframework.photoview;
 
 import android.widget.ImageView;
 
+import uk.co.senab.photoview.Compat;
+
 /**
  * Animates the zoom from startScale to endScale around the focal point over ZOOM_DURATION,
  * reposting itself each frame until finished.
@@ -33,7 +35,7 @@ class FlingAnimator implements Runnable {
 			attacher.mSuppMatrix.postScale(scale, scale, focalX, focalY);
 			attacher.checkAndDisplayMatrix();
 			if (t < 1.0f) {
-				AnimationCompat.postOnAnimation(imageView, this);
+				Compat.postOnAnimation(imageView, this);
 			}
 		}
 	}

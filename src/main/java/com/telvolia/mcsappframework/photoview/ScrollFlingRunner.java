@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
-import com.telvolia.mcsappframework.photoview.scrollerproxy.ScrollerProxy;
+import uk.co.senab.photoview.Compat;
+import uk.co.senab.photoview.scrollerproxy.ScrollerProxy;
 
 class ScrollFlingRunner implements Runnable {
 
@@ -74,6 +75,6 @@ class ScrollFlingRunner implements Runnable {
 		currentY = newY;
 
 		// Post On animation
-		AnimationCompat.postOnAnimation(imageView, this);
+		Compat.postOnAnimation(imageView, this);
 	}
 }

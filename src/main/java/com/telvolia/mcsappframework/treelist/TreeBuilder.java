@@ -2,6 +2,7 @@ package com.telvolia.mcsappframework.treelist;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 树形列表业务类
@@ -62,8 +63,7 @@ public class TreeBuilder {
             TreeNode a = nodes.get(i);
             for (int j = i + 1; j < nodes.size(); j++) {
                 TreeNode b = nodes.get(j);
-                // String ids are matched by value with equals. Other id types take the branch
-                // below.
+                // Ids of every type are matched by value with equals (boxed ids too).
                 if (b.getParentId() instanceof String) {
                     if (b.getParentId().equals(a.getId())) {
                         a.getChildren().add(b);
@@ -73,10 +73,10 @@ public class TreeBuilder {
                         a.setParent(b);
                     }
                 } else {
-                    if (b.getParentId() == a.getId()) {
+                    if (Objects.equals(b.getParentId(), a.getId())) {
                         a.getChildren().add(b);
                         b.setParent(a);
-                    } else if (b.getId() == a.getParentId()) {
+                    } else if (Objects.equals(b.getId(), a.getParentId())) {
                         b.getChildren().add(a);
                         a.setParent(b);
                     }

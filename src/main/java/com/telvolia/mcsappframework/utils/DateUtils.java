@@ -86,6 +86,10 @@ public class DateUtils {
         return formatCalendar(Calendar.getInstance(), pattern);
     }
 
+    public static String formatCurrentDate(String pattern) {
+        return formatNow(pattern);
+    }
+
     //长整型数时间格式化为yyyy-MM-dd HH:mm:ss
     public static String formatDateTime(long time) {
         // time is milliseconds since the epoch, formatted in the default time zone.

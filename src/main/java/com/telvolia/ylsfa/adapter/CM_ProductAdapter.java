@@ -8,7 +8,7 @@ import com.telvolia.mcsappframework.adapter.abslistview.AbsViewHolder;
 import com.telvolia.mcsappframework.adapter.abslistview.CommonAdapter;
 import com.telvolia.mcsappframework.dialog.NumberPickerDialog;
 import com.telvolia.mcsappframework.dialog.QueryListener;
-import com.telvolia.mcsappframework.utils.TextParser;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 import com.telvolia.mcsappframework.widget.ZoomImageView;
 import com.telvolia.ylsfa.MCApplication;
 import com.telvolia.ylsfa.model.entity.ExpandeablePDTDetail;
@@ -44,8 +44,8 @@ public class CM_ProductAdapter extends CommonAdapter<ExpandeablePDTDetail> {
                 numpick = new NumberPickerDialog(mContext, String.valueOf(entity.getQuantity()), "请输入", new QueryListener() {
                     @Override
                     public void onQueryChanged(String strQuery) {
-                        // Typed text goes through TextParser.toInt and is not range-checked here.
-                        entity.setQuantity(TextParser.toInt(strQuery));
+                        // Typed text goes through NumberUtils.toInt and is not range-checked here.
+                        entity.setQuantity(NumberUtils.toInt(strQuery));
 
                         CM_ProductAdapter.this.notifyDataSetChanged();
                     }
@@ -79,7 +79,7 @@ public class CM_ProductAdapter extends CommonAdapter<ExpandeablePDTDetail> {
                 numpick = new NumberPickerDialog(mContext, String.valueOf(entity.getAmount()), "请输入", new QueryListener() {
                     @Override
                     public void onQueryChanged(String strQuery) {
-                        entity.setAmount(TextParser.toInt(strQuery));
+                        entity.setAmount(NumberUtils.toInt(strQuery));
                         CM_ProductAdapter.this.notifyDataSetChanged();
                     }
                 });
@@ -110,9 +110,9 @@ public class CM_ProductAdapter extends CommonAdapter<ExpandeablePDTDetail> {
      * Shared by all rows. RGB_565 uses 2 bytes per pixel instead of ARGB_8888's 4.
      */
     private DisplayImageOptions options = new DisplayImageOptions.Builder()
-            .a(R.mipmap.emptyphoto)
-            .b(R.mipmap.emptyphoto)
-            .c(R.mipmap.emptyphoto)
-            .a(true).bitmapConfig(Bitmap.Config.RGB_565).b(true).c(true).a();
+            .showImageOnLoading(R.mipmap.emptyphoto)
+            .showImageForEmptyUri(R.mipmap.emptyphoto)
+            .showImageOnFail(R.mipmap.emptyphoto)
+            .cacheInMemory(true).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
 
 }

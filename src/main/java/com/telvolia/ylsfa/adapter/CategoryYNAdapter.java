@@ -81,13 +81,13 @@ public class CategoryYNAdapter extends CommonAdapter<Category> {
 
     final ArrayList<DicDataItem> getChecked(Category entity) {
         // Matching is by name. "全部" returns the original list. Any other group matches items whose
-        // CategoryName contains its name anywhere, e.g. group "Milk" also matches "Soy Milk->X".
+        // CategoryName has its name as the first segment, the key setData grouped them by.
         if ("全部".equals(entity.getCategoryName()))
             return products;
         else {
             ArrayList<DicDataItem> result = new ArrayList<DicDataItem>();
             for (DicDataItem product : products)
-                if (((String)product.getExtInfo().get("CategoryName")).contains(entity.getCategoryName()))
+                if (((String)product.getExtInfo().get("CategoryName")).split("->")[0].equals(entity.getCategoryName()))
                     result.add(product);
             return result;
         }

@@ -22,7 +22,7 @@ class CheckInventoryAdapter$10 implements android.content.DialogInterface.OnCanc
     public void onCancel(DialogInterface dialoginterface)
     {
         MessageUtils.showMessage("\u8BF7\u8F93\u5165\u7EA2\u8272\u533A\u95F4\u5185\u65E5\u671F");
-        val$child.setRemark(DateUtils.formatDate(((FreshScope)val$child.getFreshScopes().get(2)).getEndDay()));
+        val$child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)val$child.getFreshScopes().get(2)).getEndDay()));
         val$viewHolder.setText2(R.id.tv_earliestDate, val$child.getRemark());
     }
     CheckInventoryAdapter$10(CheckInventoryAdapter checkinventoryadapter, Product product, ViewHolder2 viewholder2)

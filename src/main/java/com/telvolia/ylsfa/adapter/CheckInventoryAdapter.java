@@ -85,9 +85,9 @@ public class CheckInventoryAdapter extends GroupAdapter<Product> {
             viewHolder.setImageResource2(R.id.iv_state, R.mipmap.x_ico);
         }
         if (child.getFreshScopes().size() > 2) {
-            viewHolder.setText2(R.id.tv_greenDateInterval, DateUtils.formatDate(child.getFreshScopes().get(0).getEndDay()) + "~" + DateUtils.formatDate(child.getFreshScopes().get(0).getBeginDay()));
-            viewHolder.setText2(R.id.tv_yellowDateInterval, DateUtils.formatDate(child.getFreshScopes().get(1).getEndDay()) + "~" + DateUtils.formatDate(child.getFreshScopes().get(1).getBeginDay()));
-            viewHolder.setText2(R.id.tv_redDateInterval, DateUtils.formatDate(child.getFreshScopes().get(2).getEndDay()) + "~" + DateUtils.formatDate(child.getFreshScopes().get(2).getBeginDay()));
+            viewHolder.setText2(R.id.tv_greenDateInterval, DateUtils.getDateDaysAgo(child.getFreshScopes().get(0).getEndDay()) + "~" + DateUtils.getDateDaysAgo(child.getFreshScopes().get(0).getBeginDay()));
+            viewHolder.setText2(R.id.tv_yellowDateInterval, DateUtils.getDateDaysAgo(child.getFreshScopes().get(1).getEndDay()) + "~" + DateUtils.getDateDaysAgo(child.getFreshScopes().get(1).getBeginDay()));
+            viewHolder.setText2(R.id.tv_redDateInterval, DateUtils.getDateDaysAgo(child.getFreshScopes().get(2).getEndDay()) + "~" + DateUtils.getDateDaysAgo(child.getFreshScopes().get(2).getBeginDay()));
         }
         viewHolder.setText2(R.id.tv_greenpackagenameT, child.getTrafficPackagingName());
         viewHolder.setText2(R.id.tv_greenpackagenameP, child.getPackagingName());

@@ -24,7 +24,7 @@ public class DeliveryAdapter extends CommonAdapter<Delivery> {
     protected void convert(AbsViewHolder holder, Delivery item, int position) {
         holder.setText(R.id.tv_Client,item.getClientName());
         holder.setText(R.id.tv_SheetCode,"单号:"+item.getSheetCode());
-        holder.setText(R.id.tv_DepartTime,"发货日期:"+ DateUtils.formatDateByPattern(item.getDepartTime(),DateUtils.FORMAT_DATE));
+        holder.setText(R.id.tv_DepartTime,"发货日期:"+ DateUtils.formatIsoDate(item.getDepartTime(),DateUtils.FORMAT_DATE));
         // States below 4 count as awaiting confirmation. State 4 and above counts as confirmed.
         if(item.getState()<4)
         {

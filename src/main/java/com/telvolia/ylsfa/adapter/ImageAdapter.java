@@ -16,8 +16,7 @@ import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.presenter.PicturePresenter;
 import com.telvolia.ylsfa.ui.view.IPictureView;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -25,9 +24,8 @@ import java.util.List;
  * Photo list. Each cell's zoom view receives the URL of every picture plus its own position.
  */
 public class ImageAdapter extends CommonAdapter<Picture> {
-    d_2 options;
+    DisplayImageOptions options;
     TaskCallback<Void, Integer> onDeleteListener;
-    String[] imageUrls;
 
     public void setonDeleteListener(TaskCallback<Void, Integer> onDeleteListener) {
         this.onDeleteListener = onDeleteListener;
@@ -37,21 +35,22 @@ public class ImageAdapter extends CommonAdapter<Picture> {
         super(context, layoutId, datas);
         // mDatas holds the same list that was passed to super.
         mDatas = datas;
-        options = new e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565).
-                        b(true).c(true).a();
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).
+                        cacheOnDisk(true).considerExifParams(true).build();
     }
 
     List<Picture> mDatas;
 
     @Override
     protected void convert(ViewHolder holder, final Picture item, final int position) {
-        // Rebuilt on each bind so its length matches the current list size.
-        imageUrls = new String[mDatas.size()];
+        // Rebuilt on each bind so its length matches the current list size; each bind fills its own
+        // array, so concurrent binds do not hand each other half-filled URLs.
+        final String[] imageUrls = new String[mDatas.size()];
         final ZoomImageView view = holder.getView(R.id.iv_photo);
 
         // Database lookups run in the background. The view is only given the URLs in

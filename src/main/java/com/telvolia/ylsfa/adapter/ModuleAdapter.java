@@ -11,8 +11,7 @@ import com.telvolia.mcsappframework.widget.BadgeView;
 import com.telvolia.ylsfa.model.entity.AppModule;
 import com.telvolia.ylsfa.model.entity.ClientInfo;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ public class ModuleAdapter extends CommonAdapter<AppModule> {
     Context context;
     private SessionManager util;
     private ClientInfo clientInfo;
-    private d_2 options;
+    private DisplayImageOptions options;
 
     public ModuleAdapter(Context context, int layoutId, ArrayList<AppModule> datas) {
         super(context, layoutId, datas);
@@ -33,13 +32,13 @@ public class ModuleAdapter extends CommonAdapter<AppModule> {
          // Read once from the session at construction. convert uses its ID to build the
          // stock-check flag key.
          clientInfo = ((ClientInfo) util.getObject("ClientInfo"));
-        options = new e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565).
-                        b(true).c(true).a();
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).
+                        cacheOnDisk(true).considerExifParams(true).build();
     }
 
     @Override

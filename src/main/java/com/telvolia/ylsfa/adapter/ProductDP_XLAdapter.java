@@ -30,13 +30,15 @@ public class ProductDP_XLAdapter extends CommonAdapter<DicDataItem>
         // item's text.
         if (info != null && info.size() > 0)
         {
-            // Every pass overwrites tv_Content, so the last detail's text stays. For example, fill
-            // name "A|B" with unit "kg" shows "A", then a new line with "  B kg".
+            // Each detail adds its own line. For example, fill name "A|B" with unit "kg" shows "A",
+            // then a new line with "  B kg".
+            StringBuilder content = new StringBuilder();
             for (InspectResult_Detail InspectResult_Detail : info)
             {
                 //各属性用内容替换，多个属性换行显示
-                helper.setText(R.id.tv_Content, InspectResult_Detail.getFillName().replaceAll("\\|", "\n  ") + " " + InspectResult_Detail.getUnit());
+                content.append(content.length() > 0 ? "\n" : "").append(InspectResult_Detail.getFillName().replaceAll("\\|", "\n  ") + " " + InspectResult_Detail.getUnit());
             }
+            helper.setText(R.id.tv_Content, content);
         }
         else
         {

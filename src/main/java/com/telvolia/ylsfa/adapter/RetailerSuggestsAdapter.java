@@ -94,6 +94,7 @@ public class RetailerSuggestsAdapter extends GroupAdapter<Product>
         holder.setText2(R.id.tv_Check, getQuantity(suggests.getCheckQuantity(), product.getConvertFactor(), product.getTrafficPackagingName(), product.getPackagingName()));
         holder.setText2(R.id.tv_Advice, getQuantity(suggests.getAdviceNumber(), product.getConvertFactor(), product.getTrafficPackagingName(), product.getPackagingName()));
         holder.setHint2(R.id.tv_Book, getHintQuantity(suggests.getAdviceNumber(), product.getConvertFactor(), product.getTrafficPackagingName(), product.getPackagingName()));
+        holder.setText2(R.id.tv_Book, getQuantity(suggests.getBookQuantity(), product.getConvertFactor(), product.getTrafficPackagingName(), product.getPackagingName()));
 
         holder.setOnClickListener2(R.id.tv_Book, new View.OnClickListener()
         {

@@ -9,8 +9,7 @@ import com.telvolia.ylsfa.adapter.itemtype.UploadProgressItemType;
 import com.telvolia.ylsfa.adapter.itemtype.UploadProgressItemType2;
 import com.telvolia.ylsfa.model.entity.UploadProgress;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -20,8 +19,13 @@ public class UploadProgressAdapter extends MultiItemTypeAdapter<UploadProgress>
      * Placeholder-backed image options, passed only to UploadProgressItemType2. RGB_565 stores 2
      * bytes per pixel with no alpha.
      */
-    private d_2 options = new e().a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto).c(R.mipmap.emptyphoto).a(true)
-            .a(Bitmap.Config.RGB_565).b(true).c(true).a();
+    private DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).
+                        cacheOnDisk(true).considerExifParams(true).build();
     public UploadProgressAdapter(Context context, ArrayList<UploadProgress> datas, TaskCallback<Void, Void> uploadCallback)
     {
         super(context, datas);

@@ -41,7 +41,9 @@ public class WorkingScheduleDetailAdapter extends CommonAdapter<WorkingScheduleD
 
         holder.setText3(R.id.tv_date, DateUtils.formatIsoDate(node.getBeginTime(),DateUtils.FORMAT_DATE));
         holder.setText3(R.id.tv_time, DateUtils.formatIsoDate(node.getBeginTime(),"HH:mm")+" ~ "+ DateUtils.formatIsoDate(node.getEndTime(),"HH:mm"));
-        // Finds the entry's client by ID to add its code, giving text such as "name(code)".
+        // Finds the entry's client by ID to add its code, giving text such as "name(code)"; a client
+        // not in the list shows its name alone.
+        ClientNameCode=node.getClientName();
         for (ClientInfo info: clientInfoList) {
             if(info.getID()==node.getClient()){
                 ClientNameCode=node.getClientName()+"("+info.getCode()+")";

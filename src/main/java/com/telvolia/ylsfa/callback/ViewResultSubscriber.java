@@ -4,7 +4,7 @@ import com.telvolia.ylsfa.model.entity.WSIResultPack;
 import com.telvolia.ylsfa.ui.activity.LoginActivity;
 import com.telvolia.ylsfa.ui.view.IBaseView;
 
-public abstract class ViewResultSubscriber<T> extends WsiResultSubscriber {
+public abstract class ViewResultSubscriber<T> extends WsiResultSubscriber<T> {
     private IBaseView view;
     private boolean autoHideLoading = true;
 

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-
-import a.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.telvolia.mcsappframework.BaseApplication;
 import com.telvolia.mcsappframework.crypto.AESUtils;
 import com.telvolia.mcsappframework.http.CallException;
 import com.telvolia.mcsappframework.http.CallManager;
@@ -22,6 +22,7 @@ import com.telvolia.mcsappframework.utils.GzipUtils;
 import com.telvolia.mcsappframework.utils.SessionManager;
 import com.telvolia.ylsfa.model.entity.WSIRequestPack;
 import com.telvolia.ylsfa.model.entity.WSIResultPack;
+import com.telvolia.ylyogurt.R;
 
 public class WsiRequestManager {
     private static volatile WsiRequestManager instance;
@@ -71,11 +72,12 @@ public class WsiRequestManager {
         envelope.body = body;
 
         if(service == null) {
-            service = CallManager.getInstance("https://sfa.example/pbmif/").createService(WsiApi.class);
+            // the server's base URL is the setting R.string.server_url
+            service = CallManager.getInstance(BaseApplication.getContext().getString(R.string.server_url)).createService(WsiApi.class);
         }
 
         Observable<WSIResultPack> observable = service.postEnvelope(envelope)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ResponseEnvelope>>() {
                     @Override
                     public ObservableSource<? extends ResponseEnvelope> apply(Throwable throwable) throws Exception {
@@ -88,7 +90,7 @@ public class WsiRequestManager {
                         return new Gson().fromJson(responseEnvelope.body.CallResponse.result, new TypeToken<WSIResultPack>(){}.getType());
                     }
                 })
-                .unsubscribeOn(a_2.b())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(scheduler);
         if(subscriber != null) {
             observable.subscribe(subscriber);

@@ -148,6 +148,10 @@ public class CityChoicePopView extends PopupWindow implements View.OnClickListen
         this.currentProvince = currentProvince;
         this.currentCity = currentCity;
         this.currentArea=currentArea;
+        // initData picks the start position by these names.
+        this.mProvince = currentProvince;
+        this.mCity = currentCity;
+        this.mDistrict = currentArea;
         initViews(context);
 
         // 设置宽度

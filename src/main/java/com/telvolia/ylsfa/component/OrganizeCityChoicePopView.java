@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.telvolia.mcsappframework.task.BackgroundTask;
-import com.telvolia.mcsappframework.task.ThreadPoolManager;
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.mcsappframework.utils.ScreenUtils;
 import com.telvolia.mcsappframework.wheel.OnWheelScrollListener;
 import com.telvolia.mcsappframework.wheel.WheelView;
-import com.telvolia.mcsappframework.wheel.adapters.ListWheelAdapter;
+import com.telvolia.mcsappframework.wheel.adapter.ListWheelAdapter;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.OrganizeCity;
 import com.telvolia.ylyogurt.R;
@@ -81,7 +81,7 @@ public class OrganizeCityChoicePopView extends PopupWindow implements View.OnCli
     // 级别: 2 省, 3 市, 5 区
     private void initData()
     {
-        ThreadPoolManager.getInstance().execute(new BackgroundTask()
+        TaskExecutor.getInstance().execute(new BackgroundTask()
         {
             @Override
             protected void doBackground()
@@ -163,7 +163,7 @@ public class OrganizeCityChoicePopView extends PopupWindow implements View.OnCli
         // its old adapter until completeOnMain calls setAdapter again. The background read uses
         // curprovince as it was when the task ran.
         citylist.clear();
-        ThreadPoolManager.getInstance().execute(new BackgroundTask()
+        TaskExecutor.getInstance().execute(new BackgroundTask()
         {
             @Override
             protected void doBackground() {
@@ -198,7 +198,7 @@ public class OrganizeCityChoicePopView extends PopupWindow implements View.OnCli
     final void setAreaList()
     {
         arealist.clear();
-        ThreadPoolManager.getInstance().execute(new BackgroundTask()
+        TaskExecutor.getInstance().execute(new BackgroundTask()
         {
             @Override
             protected void doBackground() {

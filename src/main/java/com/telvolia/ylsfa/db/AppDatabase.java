@@ -171,7 +171,7 @@ public abstract class AppDatabase extends RoomDatabase {
                             AppDatabase.class, "mcs.db")
                             .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
                                     MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9);
-                    builder.a();
+                    builder.allowMainThreadQueries();
                     // Without this factory the file would be opened as plain SQLite and the
                     // encrypted data could not be read.
                     builder.openHelperFactory(factory);

@@ -576,6 +576,39 @@ public class AppDatabase_Impl extends AppDatabase {
     return _db;
   }
 
+  /**
+   * Empties all fourteen tables in one transaction, then checkpoints the log and compacts the file.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Picture`");
+      _db.execSQL("DELETE FROM `Product`");
+      _db.execSQL("DELETE FROM `DicDataItem`");
+      _db.execSQL("DELETE FROM `RetailerSuggests`");
+      _db.execSQL("DELETE FROM `RetailProduct`");
+      _db.execSQL("DELETE FROM `OfficialCity`");
+      _db.execSQL("DELETE FROM `OrganizeCity`");
+      _db.execSQL("DELETE FROM `ExpandeablePDTDetail`");
+      _db.execSQL("DELETE FROM `SupplierProduct`");
+      _db.execSQL("DELETE FROM `InspectResult_UserTemplate`");
+      _db.execSQL("DELETE FROM `InspectTemplate`");
+      _db.execSQL("DELETE FROM `VisitWorkItem`");
+      _db.execSQL("DELETE FROM `VisitTemplate`");
+      _db.execSQL("DELETE FROM `Product2`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Only the tables named here notify InvalidationTracker observers. A new table left out of

@@ -2,7 +2,9 @@ package com.telvolia.ylsfa.db;
 
 import com.telvolia.ylsfa.ui.view.IBaseView;
 
-public abstract class BaseViewObserver<T> extends a.a.k.a_2<T> {
+import io.reactivex.subscribers.DisposableSubscriber;
+
+public abstract class BaseViewObserver<T> extends DisposableSubscriber<T> {
     private IBaseView baseView;
     /**
      * Defaults to true, so the no-arg constructor disposes after the first onSuccess.

@@ -109,7 +109,7 @@ public class InspectTemplateDialog extends Dialog implements View.OnClickListene
             detail.setCode(tempItem.getItem().getCode());
             item.getResult().getItems().add(detail);
         }
-        org.greenrobot.eventbus.c.a().c(item.getResult().getItems().size());
+        org.greenrobot.eventbus.EventBus.getDefault().post(item.getResult().getItems().size());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class InspectTemplateDialog extends Dialog implements View.OnClickListene
         }
         // Only the saved result is emptied. The template answers are left untouched.
         item.getResult().getItems().clear();
-        org.greenrobot.eventbus.c.a().c(item.getResult().getItems().size());
+        org.greenrobot.eventbus.EventBus.getDefault().post(item.getResult().getItems().size());
         onBackPressed();
     }
 }

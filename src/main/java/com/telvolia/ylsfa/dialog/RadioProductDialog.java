@@ -237,6 +237,14 @@ public class RadioProductDialog extends Dialog {
         });
     }
 
+    @Override
+    protected void onStop() {
+        // A closed dialog takes no more scan results and is not kept by the event bus.
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
     /**
      * 获取扫码对的返回值
      */

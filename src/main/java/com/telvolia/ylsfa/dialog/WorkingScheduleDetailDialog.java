@@ -128,6 +128,8 @@ public class WorkingScheduleDetailDialog extends Dialog implements View.OnClickL
             currentClient = new ClientInfo();
             currentClient.setID(detail.getClient());
             currentClient.setFullName(detail.getClientName());
+            // The saved entry takes its store name from ShortName (bt_dialogadd / bt_dialogsave).
+            currentClient.setShortName(detail.getClientName());
             setWorkTextBackgroud(detail.getClassify());
             tv_BeginTime.setText(DateUtils.formatIsoDate(this.detail.getBeginTime(), "HH:mm"));
             tv_EndTime.setText(DateUtils.formatIsoDate(this.detail.getEndTime(), "HH:mm"));

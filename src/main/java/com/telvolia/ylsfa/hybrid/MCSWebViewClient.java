@@ -57,7 +57,7 @@ public class MCSWebViewClient
         if (HybridInterface.class.isInstance(view.getContext())) {
           intent = ((HybridInterface)view.getContext()).getActivity().getIntent();
         }
-        intent.setClassName(view.getContext(), "com.telvolia.ylcrmapp.ui." + request.getString("ActivityName"));
+        intent.setClassName(view.getContext(), "com.telvolia.ylsfa.ui.activity." + request.getString("ActivityName"));
         intent.putExtra("Params", request.getString("Params"));
         view.getContext().startActivity(intent);
       }

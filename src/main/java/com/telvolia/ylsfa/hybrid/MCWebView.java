@@ -35,9 +35,15 @@ public class MCWebView
   
   public MCWebView(Context context)
   {
+    this(context, HybridInterface.class.isInstance(context) ? (HybridInterface)context : null);
+  }
+  
+  // For hosts that are not the Context itself, such as a fragment
+  public MCWebView(Context context, HybridInterface hybrid)
+  {
     super(context);
-    if (HybridInterface.class.isInstance(context)) {
-      this.hybrid = ((HybridInterface)context);
+    if (hybrid != null) {
+      this.hybrid = hybrid;
     } else {
       Log.d("MCWebView", "Your activity must implement HybridInterface to work");
     }
@@ -121,7 +127,7 @@ public class MCWebView
     setScrollBarStyle(8);
     requestFocusFromTouch();
     WebSettings settings = getSettings();
-    settings.setJavaScriptEnabled(false);
+    settings.setJavaScriptEnabled(true);
     settings.setLoadsImagesAutomatically(true);
     settings.setBuiltInZoomControls(false);
     settings.setJavaScriptCanOpenWindowsAutomatically(true);

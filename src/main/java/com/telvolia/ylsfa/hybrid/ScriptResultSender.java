@@ -6,6 +6,13 @@ public class ScriptResultSender
   private String controlId;
   private MCWebView webView;
   
+  public ScriptResultSender(MCWebView webView, String callbackName, String controlId)
+  {
+    this.webView = webView;
+    this.callbackName = callbackName;
+    this.controlId = controlId;
+  }
+  
   public void deliver(Object result)
   {
     this.webView.sendResult(result, this.callbackName, this.controlId);

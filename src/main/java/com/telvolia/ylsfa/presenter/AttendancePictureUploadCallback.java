@@ -21,6 +21,8 @@ class AttendancePictureUploadCallback extends ViewResultSubscriber<String> {
         // After success the local file is removed and the guid is freed.
         PictureFiles.deletePicture(picture);
         presenter.uploadingGuids.remove(picture.getGuid());
+        presenter.callback.todo("success");
+        presenter.checkFinished();
     }
 
     @Override
@@ -31,6 +33,8 @@ class AttendancePictureUploadCallback extends ViewResultSubscriber<String> {
         picture.setUpError(message);
         AppDatabase.getInstance().pictureDao().update(picture);
         presenter.uploadingGuids.remove(picture.getGuid());
+        presenter.callback.todo("failure");
+        presenter.checkFinished();
     }
 
     @Override

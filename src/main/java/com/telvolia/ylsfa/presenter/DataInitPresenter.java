@@ -1,11 +1,12 @@
 package com.telvolia.ylsfa.presenter;
 
-import com.telvolia.mcsappframework.executor.AppExecutor;
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.mcsappframework.utils.DateUtils;
 import com.telvolia.mcsappframework.utils.SessionManager;
 import com.telvolia.ylsfa.model.entity.ClientInfo;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 import com.telvolia.ylsfa.model.entity.Product;
+import com.telvolia.ylsfa.model.impl.OfficialCityServiceImpl;
 import com.telvolia.ylsfa.model.impl.PBMServiceImpl;
 import com.telvolia.ylsfa.model.impl.PublicServiceImpl;
 import com.telvolia.ylsfa.ui.view.IBaseView;
@@ -42,10 +43,14 @@ public class DataInitPresenter {
     public void initData() {
         view.showLoading("数据初始化中...", false);
         // one count per request started below; the loading view closes when all have finished
-        pendingCount = 3;
+        pendingCount = 5;
         loadDicData("VST_AttendanceClassify");
         loadProducts();
         loadManufacturerProducts();
+        // the city pickers of the inspection forms read these tables; 1002 is the manufacturer
+        // they ask for
+        OfficialCityServiceImpl.getInstance().GetAllOfficialCitys(new OfficialCityCallback(this, view));
+        OfficialCityServiceImpl.getInstance().GetMyOrganizeCitys(1002, new OrganizeCityCallback(this, view));
     }
 
 
@@ -63,12 +68,12 @@ public class DataInitPresenter {
 
 
     final void saveDicData(ArrayList<DicDataItem> dicItems) {
-        // The write is only queued on AppExecutor, so callers move on before rows are stored.
-        AppExecutor.getInstance().execute(new DicDataInsertTask(this, dicItems));
+        // The write is only queued on TaskExecutor, so callers move on before rows are stored.
+        TaskExecutor.getInstance().execute(new DicDataInsertTask(this, dicItems));
     }
 
     final void saveProducts(ArrayList<Product> products) {
-        AppExecutor.getInstance().execute(new ProductInsertTask(this, products));
+        TaskExecutor.getInstance().execute(new ProductInsertTask(this, products));
     }
 
     /**

@@ -13,7 +13,8 @@ class DicDataCallback extends ViewResultSubscriber<ArrayList<DicDataItem>> {
     final DataInitPresenter presenter;
 
     DicDataCallback(DataInitPresenter presenter, IBaseView view) {
-        super(view);
+        // Loading stays up until onTaskFinished sees the last of the five replies.
+        super(view, false);
         this.presenter = presenter;
     }
 

@@ -23,6 +23,7 @@ import java.util.List;
 
         public void handleProducts(List<Product> products) {
             if(this.presenter.view != null) {
+                this.presenter.view.hideLoading();
                 this.presenter.view.onReceiveProduct(((ArrayList)products));
             }
         }

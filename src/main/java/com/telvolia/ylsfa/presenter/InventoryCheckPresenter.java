@@ -1,5 +1,7 @@
 package com.telvolia.ylsfa.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.Product;
@@ -21,7 +23,7 @@ public class InventoryCheckPresenter {
     public void loadLocalProducts() {
         this.view.showLoading(R.string.loading_data);
         // Loads every stored product. InventoryCheckPresenter$1 hands the list to the view.
-        AppDatabase.getInstance().productDao().findAll().a(a.a.a.b.a_2.a()).a(new InventoryCheckPresenter$1(this));
+        AppDatabase.getInstance().productDao().findAll().observeOn(AndroidSchedulers.mainThread()).subscribe(new InventoryCheckPresenter$1(this));
     }
 
     public void loadMustSaleProducts(int retailerId) {

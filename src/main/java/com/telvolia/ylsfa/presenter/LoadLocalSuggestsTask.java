@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.presenter;
 
-import com.telvolia.mcsappframework.executor.BackgroundTask;
+import com.telvolia.mcsappframework.task.BackgroundTask;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.RetailerSuggests;
 

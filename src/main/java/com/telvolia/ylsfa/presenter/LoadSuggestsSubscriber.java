@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.presenter;
 
-import com.telvolia.mcsappframework.executor.TaskExecutor;
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.ylsfa.callback.ViewResultSubscriber;
 import com.telvolia.ylsfa.model.entity.RetailerSuggests;
 import com.telvolia.ylsfa.ui.view.IBaseView;

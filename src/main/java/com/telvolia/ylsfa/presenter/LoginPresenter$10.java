@@ -38,6 +38,6 @@ import com.telvolia.ylyogurt.R;
             else {
                 this.presenter.cache.remove("P");
             }
-            LoginPresenter.accessLoadAppMenus(this.presenter, 0);
+            this.presenter.loadAppMenus(0);
         }
     }

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import com.telvolia.ylsfa.ui.activity.ChangePasswordActivity;
 
     class LoginPresenter$4$1 implements DialogInterface.OnClickListener {
-        final LoginPresenter$4 listener;
+        final LoginPresenter presenter;
 
-        LoginPresenter$4$1(LoginPresenter$4 listener) {
+        LoginPresenter$4$1(LoginPresenter presenter) {
             super();
-            this.listener = listener;
+            this.presenter = presenter;
         }
 
         @Override
@@ -19,6 +19,6 @@ import com.telvolia.ylsfa.ui.activity.ChangePasswordActivity;
             bundle.putBoolean("NeedRelogin", true);
             // Opens the change-password screen with NeedRelogin set to true. The key must match
             // what ChangePasswordActivity reads.
-            this.listener.presenter.view.openActivity(ChangePasswordActivity.class, bundle);
+            this.presenter.view.openActivity(ChangePasswordActivity.class, bundle);
         }
     }

@@ -1,6 +1,5 @@
 package com.telvolia.ylsfa.presenter;
 
-import android.content.Intent;
 import android.os.Build;
 import android.support.v4.util.ArrayMap;
 
@@ -27,7 +26,6 @@ import com.telvolia.ylsfa.model.impl.PBMServiceImpl;
 import com.telvolia.ylsfa.model.impl.PublicServiceImpl;
 import com.telvolia.ylsfa.model.impl.UserLoginImpl;
 import com.telvolia.ylsfa.ui.activity.ClientChoiceActivity;
-import com.telvolia.ylsfa.ui.activity.MainTabActivity;
 import com.telvolia.ylsfa.ui.view.ILoginView;
 import com.telvolia.ylyogurt.R;
 
@@ -152,17 +150,7 @@ public class LoginPresenter {
                     // 1022、1024：需要修改密码
                     if (code == 1022 || code == 1024) {
                         cache.remove("P");
-                        MessageUtils.showTitledDialog(view.getActivity(), "请修改密码", message, new TaskCallback<Boolean, Void>() {
-                                    @Override
-                                    public Void todo(Boolean aBoolean) {
-                                        Intent it = new Intent("com.telvolia.mcsappframework.ACTION_MODIFY_PASSWORD");
-                                        it.putExtra("DeviceCode", MCApplication.getDeviceCode());
-                                        view.getActivity().startActivity(it);
-                                        view.getActivity().finish();
-                                        return null;
-                                    }
-                                }
-                        );
+                        MessageUtils.showAlertDialog(view.getActivity(), "请修改密码", message, new LoginPresenter$4$1(LoginPresenter.this));
                         view.hideLoading();
                     } else {
                         if (code == 1023)
@@ -210,7 +198,7 @@ public class LoginPresenter {
     /**
      * 加载业务端功能菜单
      */
-    private void loadAppMenus(int location) {
+    void loadAppMenus(int location) {
         AppModuleServiceImpl.getInstance().GetAppMenuList(location, new ViewResultSubscriber<ArrayList<AppMenu>>(view,false) {
             @Override
             protected void onSuccess(int tag, ArrayList<AppMenu> data, String message, int code) {
@@ -265,7 +253,7 @@ public class LoginPresenter {
                        if(data.size()==1)
                        {
                            cache.putObject("ClientInfo", data.get(0));
-                           view.openActivity(MainTabActivity.class);
+                           view.loginSuccess();
                        }
                        else{
                            view.openActivity(ClientChoiceActivity.class);
@@ -277,12 +265,7 @@ public class LoginPresenter {
     }
 
     private void confirmAccountSwitch(UserInfo userInfo) {
-        MessageUtils.showConfirmDialog(view.getActivity(), "切换账号将导致原账号的数据丢失，是否确定登录？", new TaskCallback<Boolean, Void>() {
-            @Override
-            public Void todo(Boolean aBoolean) {
-                return null;
-            }
-        });
+        MessageUtils.showConfirmDialog(view.getActivity(), "切换账号将导致原账号的数据丢失，是否确定登录？", new LoginPresenter$10(this, userInfo));
     }
 
 }

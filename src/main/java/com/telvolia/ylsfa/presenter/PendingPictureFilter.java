@@ -1,11 +1,13 @@
 package com.telvolia.ylsfa.presenter;
 
+import io.reactivex.functions.Predicate;
+
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.Picture;
 
 import java.io.File;
 
-class PendingPictureFilter implements a.a.d.p<Picture> {
+class PendingPictureFilter implements Predicate<Picture> {
     final PictureUploadPresenter presenter;
 
     PendingPictureFilter(PictureUploadPresenter presenter) {
@@ -14,7 +16,7 @@ class PendingPictureFilter implements a.a.d.p<Picture> {
 
     // Passes only pictures not yet queued; records whose file is gone are deleted
     @Override
-    public boolean a(Picture picture) throws Exception {
+    public boolean test(Picture picture) throws Exception {
         if (presenter.uploadingGuids.contains(picture.getGuid())) {
             return false;
         } else {
@@ -31,6 +33,9 @@ class PendingPictureFilter implements a.a.d.p<Picture> {
                     // The guid is recorded before returning true, so a repeat emission cannot
                     // queue the same picture twice.
                     presenter.uploadingGuids.add(picture.getGuid());
+                    // The first picture of this presenter starts the upload run.
+                    if (presenter.pictureMap.isEmpty())
+                        presenter.callback.todo("开始上传");
                     presenter.pictureMap.put(picture.getGuid(), picture);
                     return true;
                 }

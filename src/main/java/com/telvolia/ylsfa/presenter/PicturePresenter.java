@@ -1,7 +1,7 @@
 package com.telvolia.ylsfa.presenter;
 
-import com.telvolia.mcsappframework.executor.BackgroundTask;
-import com.telvolia.mcsappframework.executor.TaskExecutor;
+import com.telvolia.mcsappframework.task.BackgroundTask;
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.ui.view.IPictureView;

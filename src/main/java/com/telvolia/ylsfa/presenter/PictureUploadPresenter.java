@@ -1,5 +1,7 @@
 package com.telvolia.ylsfa.presenter;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import android.support.v4.util.ArrayMap;
 
 import com.telvolia.mcsappframework.utils.NetworkUtil;
@@ -19,7 +21,7 @@ public class PictureUploadPresenter {
     ArrayList<String> uploadingGuids;
     ArrayMap<String, Picture> pictureMap = new ArrayMap<>();
     TaskCallback<Void, String> callback;
-    private a.a.k.a_2 disposable;
+    private DisposableSubscriber disposable;
 
     public PictureUploadPresenter(TaskCallback<Void, String> tCallback) {
         super();
@@ -28,12 +30,21 @@ public class PictureUploadPresenter {
         // One subscriber is made here; dispose() cancels it.
         disposable = new PictureQueryCallback(this, null, false);
         queryPendingPictures();
+        checkFinished();
     }
 
 
     private void queryPendingPictures() {
         // Every pending picture passes the filter before uploadPicture sees it.
-        AppDatabase.getInstance().pictureDao().findUpLoadPicture().a(new PendingPictureFilter(this)).a(disposable);
+        AppDatabase.getInstance().pictureDao().findUpLoadPicture().filter(new PendingPictureFilter(this)).subscribe(disposable);
+    }
+
+    /**
+     * Reports "上传完毕" once no picture is waiting for upload.
+     */
+    final void checkFinished() {
+        if (AppDatabase.getInstance().pictureDao().countUpLoadPicture() == 0)
+            callback.todo("上传完毕");
     }
 
     final void uploadPicture(Picture pictureModel) {

@@ -13,7 +13,8 @@ class ProductCallback extends ViewResultSubscriber<ArrayList<Product>> {
     final DataInitPresenter presenter;
 
     ProductCallback(DataInitPresenter presenter, IBaseView view) {
-        super(view);
+        // Loading stays up until onTaskFinished sees the last of the five replies.
+        super(view, false);
         this.presenter = presenter;
     }
 

@@ -1,6 +1,8 @@
 package com.telvolia.ylsfa.presenter;
 
-import com.telvolia.mcsappframework.executor.TaskExecutor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.RetailerSuggests;
 import com.telvolia.ylsfa.model.impl.PBMServiceImpl;
@@ -30,6 +32,6 @@ public class RetailerSuggestsPresenter {
     public void loadProductsWithSuggests(ArrayList<RetailerSuggests> suggests) {
         // Products are read from the database, and each one gets the matching suggestion attached
         // before the view receives them.
-        AppDatabase.getInstance().productDao().findAll().a(a.a.a.b.a_2.a()).a(new AttachSuggestsObserver(this, suggests));
+        AppDatabase.getInstance().productDao().findAll().observeOn(AndroidSchedulers.mainThread()).subscribe(new AttachSuggestsObserver(this, suggests));
     }
 }

@@ -3,9 +3,9 @@ package com.telvolia.ylsfa.presenter;
 import android.content.DialogInterface;
 
     class Vst_inspectTemplatePresenter$2 implements DialogInterface.OnClickListener {
-        final Vst_inspectTemplatePresenter presenter;
+        final InspectTemplatePresenter presenter;
 
-        Vst_inspectTemplatePresenter$2(Vst_inspectTemplatePresenter presenter) {
+        Vst_inspectTemplatePresenter$2(InspectTemplatePresenter presenter) {
             super();
             this.presenter = presenter;
         }

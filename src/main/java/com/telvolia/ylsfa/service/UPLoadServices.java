@@ -21,8 +21,9 @@ import com.telvolia.ylsfa.ui.activity.MainTabActivity;
 import com.telvolia.ylyogurt.R;
 
 /**
- * Foreground service that hosts PictureUploadPresenter. It stops itself on the first error the
- * presenter reports.
+ * Foreground service that hosts PictureUploadPresenter. Every message of the presenter is handed
+ * on, on the main thread, to the callback set with setCallBack; it stops itself when the uploads
+ * are done or the first network error is reported.
  */
 public class UPLoadServices extends Service {
     private final String ChannelId = "NotificationChannel_UPLoadServices";
@@ -47,23 +48,29 @@ public class UPLoadServices extends Service {
         nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Goes foreground during creation, before the presenter exists or any upload starts.
         showNotification("正在使用中", "点击进入app首页");
-        errorCallback = new TaskCallback<Void, String>() {
+        TaskCallback<Void, String> presenterCallback = new TaskCallback<Void, String>() {
             @Override
-            public Void todo(final String error) {
+            public Void todo(final String message) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     public void run() {
-                        MessageUtils.showLongToast("上传信息：" + error);
+                        if (errorCallback != null)
+                            errorCallback.todo(message);
+                        // Progress messages keep the service running. "上传完毕" or an error ends
+                        // the whole service, and onDestroy then disposes the presenter.
+                        if (!"开始上传".equals(message) && !"success".equals(message) && !"failure".equals(message)) {
+                            if (!"上传完毕".equals(message))
+                                MessageUtils.showLongToast("上传信息：" + message);
+                            stopSelf();
+                        }
                     }
                 });
-                // Any reported error ends the whole service, and onDestroy then disposes the
-                // presenter.
-                stopSelf();
                 return null;
             }
         };
-        // The presenter keeps this callback instance. Later calls to setCallBack do not reach it.
-        presenter = new PictureUploadPresenter(errorCallback);
+        // The presenter keeps this callback instance, which hands each message on to the callback
+        // set last with setCallBack.
+        presenter = new PictureUploadPresenter(presenterCallback);
     }
 
     private void showNotification(String title, String description) {
@@ -119,7 +126,7 @@ public class UPLoadServices extends Service {
     }
 
     /**
-     * Only replaces this field. The presenter keeps the callback it was given in onCreate.
+     * The callback that receives the presenter's messages from now on.
      */
     public void setCallBack(TaskCallback<Void, String> errorCallback) {
         this.errorCallback = errorCallback;

@@ -1,12 +1,11 @@
 package com.telvolia.mcsappframework.http.download;
 
-import a.a.i.a_2;
-
 import com.telvolia.mcsappframework.http.CallException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,10 +50,13 @@ public class DownManager {
 
     public void download(String fullUrl, String path, String fileName, DownLoadCallBack callBack) {
         DownSubscriber subscriber = new DownSubscriber(fullUrl, path, fileName, callBack);
+        // Keyed by URL, so downloading the same URL again replaces the earlier entry. Recorded
+        // before subscribing, since a failure during subscribe already removes it.
+        downMap.put(fullUrl, subscriber);
         downApi.downloadFile(fullUrl)
-                .subscribeOn(a_2.b())
-                .unsubscribeOn(a_2.b())
-                .observeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .retry(3)
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ResponseBody>>() {
                     @Override
@@ -63,8 +65,6 @@ public class DownManager {
                     }
                 })
                 .subscribe(subscriber);
-        // Keyed by URL, so downloading the same URL again replaces the earlier entry.
-        downMap.put(fullUrl, subscriber);
     }
 
 

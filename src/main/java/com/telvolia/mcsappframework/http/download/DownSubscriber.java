@@ -105,7 +105,8 @@ public class DownSubscriber<ResponseBody extends okhttp3.ResponseBody> implement
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.inProgress((int) (finalSum * 100 / contentLength), contentLength);
+                            // an unknown (-1) or zero length reports 0
+                            callBack.inProgress(contentLength > 0 ? (int) (finalSum * 100 / contentLength) : 0, contentLength);
                         }
                     });
                 }

@@ -34,8 +34,13 @@ class AnswerTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Items are indexed by adapter position directly, with no group mapping.
-        InspectTemplate_Item item =itemType.items.get(holder.getAdapterPosition());
+        // Items are indexed by adapter position directly, with no group mapping. A holder that is
+        // detached or awaiting layout reports a negative position; the edit is then dropped.
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0 || adapterPosition >= itemType.items.size()) {
+            return;
+        }
+        InspectTemplate_Item item =itemType.items.get(adapterPosition);
         // Modes 1 and 8 get numeric min and max checks; other modes get the regex. An empty bound
         // or regex is skipped.
         if(item.getItem().getFillMode() ==1||item.getItem().getFillMode()==8){
@@ -54,6 +59,6 @@ class AnswerTextWatcher implements TextWatcher {
         item.setFillName(s.toString());
         item.setFillValue(s.toString());
         // Runs on every text change, keeping the row state in step with each keystroke.
-        itemType.refreshItemState(item,layout);
+        itemType.setFrameBackground(item,layout);
     }
 }

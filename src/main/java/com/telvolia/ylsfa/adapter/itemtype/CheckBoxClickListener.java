@@ -63,6 +63,6 @@ class CheckBoxClickListener implements View.OnClickListener {
         item.setFillValue(item.getFillValue().substring(item.getFillValue().startsWith("|")?1:0));
         item.setFillName(item.getFillName().substring(item.getFillName().startsWith("|")?1:0));
         // Runs only after both fields are fully rebuilt.
-        adapter.refreshItemState(item,layout);
+        adapter.updateFrame(item,layout);
     }
 }

@@ -132,7 +132,7 @@ public class CheckBoxFillAdapter implements RecyclerViewItemDelegate {
      * A must-fill question with no chosen option gets a red frame. This relies on getFillName
      * returning non-null, because length() is called on it.
      */
-    private void updateFrame(InspectTemplate_Item item, LinearLayout ll)
+    void updateFrame(InspectTemplate_Item item, LinearLayout ll)
     {
         if(item.getFillName().length()==0 && item.getIsMustFill()==1)  {
             ll.setBackgroundResource(R.drawable.bg_ll_frame_red);

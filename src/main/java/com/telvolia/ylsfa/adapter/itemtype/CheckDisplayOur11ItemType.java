@@ -3,9 +3,7 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
@@ -21,11 +19,11 @@ import com.telvolia.mcsappframework.widget.SwitchButton;
 import com.telvolia.mcsappframework.widget.ZoomImageView;
 import com.telvolia.ylsfa.adapter.ImageAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.photo.PictureFiles;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -44,7 +42,7 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
     TaskCallback<Void, VisitWorkItem_DisplayCheck> itemCallback;
     String startDate;
     String endDate;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public CheckDisplayOur11ItemType(Activity activity, ArrayList<VisitWorkItem_DisplayCheck> checkList, ArrayList<DicDataItem> displayTypes,
                                      ArrayList<DicDataItem> brands, ArrayList<DicDataItem> spareList, TaskCallback<Void, VisitWorkItem_DisplayCheck> itemCallback, String startDate, String endDate) {
@@ -58,15 +56,15 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
         this.startDate = startDate;
         this.endDate = endDate;
         // The image options are built once per delegate and shared by every row's example image.
-        imageOptions = new e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -75,14 +73,14 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
     }
 
     @Override
-    public boolean matchesItem(VisitWorkItem_DisplayCheck item, int position) {
+    public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position) {
         // Only items with display type 11 and brand type 1 use this layout. A different display
         // type routes the item to a sibling delegate.
         return item.getDisplayType() == 11 && item.getBrandType() == 1 ? true : false;
     }
 
     @Override
-    public void bindView(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
+    public void convert(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
         // 陈列类型
         Button displayType = holder.getView(R.id.bt_DisplayType);
         // There is no break, so the last matching entry wins. If none match, the button text and
@@ -122,7 +120,7 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener3(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The item is removed from the shared check list first, then passed to
@@ -140,7 +138,7 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
                 brand.setText(brandItem.getName());
             }
         }
-        // Brand plays no part in matchesItem, so only the button text is refreshed.
+        // Brand plays no part in isForViewType, so only the button text is refreshed.
         brand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,7 +182,7 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
 
         // At most six photos per item. The take-photo button is hidden at six or more and
         // rechecked after every delete.
-        final ArrayList<String> photoList = PictureFiles.loadPictures(item.getPhotosGUID());
+        final ArrayList<Picture> photoList = PictureFiles.loadPictures(item.getPhotosGUID());
         if (photoList.size() >= 6)
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         else
@@ -210,15 +208,7 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
             }
         });
         // 添加拍照消息
-        holder.setOnClickListener3(R.id.ibt_takephoto, new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                // 以列表位置作为请求码，拍照结果在 Activity 中处理
-                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), position);
-            }
-
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new PhotoClickListener(this, position));
 
         // 陈列宽度
         final TextView displayWidth = holder.getView(R.id.tv_DisplayWidth);

@@ -3,9 +3,7 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
@@ -21,13 +19,22 @@ import com.telvolia.mcsappframework.widget.SwitchButton;
 import com.telvolia.mcsappframework.widget.ZoomImageView;
 import com.telvolia.ylsfa.adapter.ImageAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.photo.PictureFiles;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
+import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
+import java.util.Arrays;
+import java.util.List;
+import com.telvolia.ylsfa.dialog.ValueCallback2;
+import com.telvolia.mcsappframework.dialog.EditTextDialog;
+import com.telvolia.mcsappframework.dialog.MissCallback;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 
 /**
  * Row delegate for our-brand display checks with display type 12. Adds display level, column
@@ -45,7 +52,7 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
     TaskCallback<Void, VisitWorkItem_DisplayCheck> itemCallback;
     String startDate;
     String endDate;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public CheckDisplayOur12ItemType(Activity activity, ArrayList<VisitWorkItem_DisplayCheck> checkList, ArrayList<DicDataItem> displayTypes,
                                      ArrayList<DicDataItem> brands, ArrayList<DicDataItem> spareList, ArrayList<DicDataItem> displayLevels, TaskCallback<Void, VisitWorkItem_DisplayCheck> itemCallback,
@@ -61,15 +68,15 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
         this.startDate = startDate;
         this.endDate = endDate;
         // The image options are built once per delegate and shared by every row's example image.
-        imageOptions = new e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -78,14 +85,14 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
     }
 
     @Override
-    public boolean matchesItem(VisitWorkItem_DisplayCheck item, int position) {
+    public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position) {
         // Only items with display type 12 and brand type 1 use this layout. A different display
         // type routes the item to a sibling delegate.
         return item.getDisplayType() == 12 && item.getBrandType() == 1 ? true : false;
     }
 
     @Override
-    public void bindView(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
+    public void convert(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
         // 陈列类型
         Button displayType = holder.getView(R.id.bt_DisplayType);
         // There is no break, so the last matching entry wins. If none match, the button text and
@@ -126,7 +133,7 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener3(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The item is removed from the shared check list first, then passed to
@@ -144,7 +151,7 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
                 brand.setText(brandItem.getName());
             }
         }
-        // Brand plays no part in matchesItem, so only the button text is refreshed.
+        // Brand plays no part in isForViewType, so only the button text is refreshed.
         brand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,7 +197,7 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
 
         // At most six photos per item. The take-photo button is hidden at six or more and
         // rechecked after every delete.
-        final ArrayList<String> photoList = PictureFiles.loadPictures(item.getPhotosGUID());
+        final ArrayList<Picture> photoList = PictureFiles.loadPictures(item.getPhotosGUID());
         if (photoList.size() >= 6)
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         else
@@ -216,15 +223,7 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
             }
         });
         // 添加拍照消息
-        holder.setOnClickListener3(R.id.ibt_takephoto, new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                // 以列表位置作为请求码，拍照结果在 Activity 中处理
-                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), position);
-            }
-
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new TakePhotoClickListener(this, position));
 
         // 陈列规格
         final Button displayLevel = holder.getView(R.id.bt_DisplayLevel);
@@ -248,7 +247,7 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
                             public void onClick(DialogInterface dialog, int which) {
                                 // The picked entry's ID is stored and its name is shown in place.
                                 // itemCallback is not called, since the level does not affect
-                                // matchesItem.
+                                // isForViewType.
                                 item.setDisplayLevel(displayLevels.get(which).getID());
                                 displayLevel.setText(displayLevels.get(which).getName());
                             }
@@ -395,5 +394,250 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
                 item.setIsOurCompanyPay(item.getIsOurCompanyPay().equals("Y") ? "N" : "Y");
             }
         });
+    }
+
+    /**
+     * Opens the brand drop-down. The button is kept so BrandSelectListener can show the chosen brand's
+     * name directly.
+     */
+    class BrandClickListener implements View.OnClickListener{
+
+
+        final CheckDisplayOur12ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
+        final Button brandButton;
+
+        BrandClickListener(CheckDisplayOur12ItemType itemType,VisitWorkItem_DisplayCheck check,Button button){
+            this.itemType=itemType;
+            this.item=check;
+            this.brandButton=button;
+        }
+
+        @Override
+        public void onClick(View view) {
+            new DropDownPopupWindow<>(itemType.activity, "Name", itemType.brands, new BrandSelectListener(this)).showAsDropDown(view);
+        }
+    }
+
+    class BrandSelectListener implements IndexSelectListener {
+
+        final BrandClickListener outer;
+
+        BrandSelectListener(BrandClickListener outer){
+            this.outer=outer;
+        }
+
+        @Override
+        public void setSelect(int index) {
+            if(outer.itemType.brands.get(index).getID()!= outer.item.getBrand()) {
+                outer.item.setBrand(outer.itemType.brands.get(index).getID());
+                outer.brandButton.setText(outer.itemType.brands.get(index).getName());
+                // Classifies are filtered by brand, so a new brand clears the old selection. Setting
+                // it to a string keeps the later split(",") off a null.
+                outer.item.setPDTClassify("");
+                outer.itemType.itemCallback.todo(null);
+            }
+        }
+    }
+
+    class ClassifyClickListener implements View.OnClickListener{
+
+        final CheckDisplayOur12ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
+        final TextView tvClassify;
+
+        ClassifyClickListener(CheckDisplayOur12ItemType itemType,VisitWorkItem_DisplayCheck check,TextView classifyText){
+            this.itemType=itemType;
+            this.item=check;
+            this.tvClassify=classifyText;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // tempList is shared by every row, so it is emptied before being refilled with this row's
+            // brand only.
+            itemType.tempList.clear();
+            // PDTClassify must not be null here. It holds comma-separated classify names, matched
+            // below by Name.
+            List<String> selected = Arrays.asList(item.getPDTClassify().split(","));
+            // collect the classifies of the current brand, marking the already selected ones
+            for (DicDataItem d : itemType.spareList) {
+                // A classify belongs to the row's brand when its Value equals the brand ID as text.
+                if (d.getValue().equals(item.getBrand() + "")) {
+                    if (selected != null && selected.size() > 0&&selected.contains(d.getName()))
+                        d.setRemark("Y");
+
+                    itemType.tempList.add(d);
+                }
+            }
+
+            ProductClassifyDialog dialog = new ProductClassifyDialog(itemType.activity,itemType.tempList, item.getPDTClassify(), new ClassifySelectListener(this));
+            dialog.show();
+        }
+    }
+
+    class ClassifySelectListener implements ValueCallback2 {
+
+        final ClassifyClickListener outer;
+
+        ClassifySelectListener(ClassifyClickListener outer){
+            this.outer=outer;
+        }
+
+        /**
+         * Stores and shows the string as given. It must stay comma-separated for ClassifyClickListener
+         * to read back.
+         */
+        @Override
+        public void onValue(String pdtClassify) {
+            outer.item.setPDTClassify(pdtClassify);
+            outer.tvClassify.setText(pdtClassify);
+        }
+    }
+
+    class DeletePhotoClickListener implements View.OnClickListener{
+
+        final CheckDisplayOur12ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
+
+        DeletePhotoClickListener(CheckDisplayOur12ItemType itemType, VisitWorkItem_DisplayCheck item){
+            this.itemType=itemType;
+            this.item=item;
+        }
+
+        /**
+         * Deletes the row's photo files before dropping the row. It then passes the removed item to
+         * itemCallback, whereas field edits pass null.
+         */
+        @Override
+        public void onClick(View view) {
+            PictureFiles.deletePicturesByGuids(item.getPhotosGUID());
+            itemType.checkList.remove(item);
+            itemType.itemCallback.todo(item);
+        }
+
+    }
+
+    /**
+     * Opens the display-type drop-down for one check row. Entries are labelled by their Name field,
+     * and the pick goes to DisplayTypeSelectListener.
+     */
+    class DisplayTypeClickListener implements View.OnClickListener{
+
+        final CheckDisplayOur12ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
+
+        DisplayTypeClickListener(CheckDisplayOur12ItemType itemType,VisitWorkItem_DisplayCheck item){
+            this.itemType=itemType;
+            this.item=item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            new DropDownPopupWindow<>(itemType.activity, "Name", itemType.displayTypes, new DisplayTypeSelectListener(this)).showAsDropDown(view);
+        }
+    }
+
+    class DisplayTypeSelectListener implements IndexSelectListener {
+
+        final DisplayTypeClickListener outer;
+
+        DisplayTypeSelectListener(DisplayTypeClickListener outer){
+            this.outer=outer;
+        }
+
+        /**
+         * Compares IDs, so picking the current type changes nothing. Only a real change writes the
+         * item and calls itemCallback with null.
+         */
+        @Override
+        public void setSelect(int index) {
+            if(outer.itemType.displayTypes.get(index).getID()!= outer.item.getDisplayType()) {
+                outer.item.setDisplayType(outer.itemType.displayTypes.get(index).getID());
+                outer.itemType.itemCallback.todo(null);
+            }
+        }
+    }
+
+    class DisplayWidthClickListener implements View.OnClickListener{
+
+        final CheckDisplayOur12ItemType itemType;
+        final TextView tvDisplayWidth;
+        final VisitWorkItem_DisplayCheck item;
+
+        DisplayWidthClickListener(CheckDisplayOur12ItemType itemType, TextView tvDisplayWidth,VisitWorkItem_DisplayCheck item){
+            this.itemType=itemType;
+            this.tvDisplayWidth=tvDisplayWidth;
+            this.item=item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Prefills the dialog with the shown text. Unlike the count fields, it allows a decimal
+            // point, because width is stored as a double.
+            new EditTextDialog(itemType.activity, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, tvDisplayWidth.getText().toString(), new DisplayWidthInputListener(this)).show();
+        }
+    }
+
+    class DisplayWidthInputListener implements MissCallback {
+
+        final DisplayWidthClickListener outer;
+
+        DisplayWidthInputListener(DisplayWidthClickListener outer){
+            this.outer=outer;
+        }
+
+        /**
+         * Zero or below is stored but shown blank. For example, "1.5" shows "1.5", "2" shows "2.0" and
+         * "0" clears the text.
+         */
+        @Override
+        public void miss(String str) {
+            double num=NumberUtils.toDouble(str);
+            if(outer.item.getDisplayWidth()!=num) {
+                outer.tvDisplayWidth.setText((num>0?""+num:""));
+                outer.item.setDisplayWidth(num);
+            }
+        }
+    }
+
+    class TierCountClickListener implements View.OnClickListener{
+
+        final CheckDisplayOur12ItemType itemType;
+        final TextView tvTierCount;
+        final VisitWorkItem_DisplayCheck item;
+
+        TierCountClickListener(CheckDisplayOur12ItemType itemType, TextView tvTierCount,VisitWorkItem_DisplayCheck item){
+            this.itemType=itemType;
+            this.tvTierCount=tvTierCount;
+            this.item=item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Number input has no decimal flag here because the tier count is an int. The current text
+            // is offered as the starting value.
+            new EditTextDialog(itemType.activity, InputType.TYPE_CLASS_NUMBER, tvTierCount.getText().toString(), new TierCountInputListener(this)).show();
+        }
+    }
+
+    class TierCountInputListener implements MissCallback {
+
+        final TierCountClickListener outer;
+
+        TierCountInputListener(TierCountClickListener outer){
+            this.outer=outer;
+        }
+
+        @Override
+        public void miss(String str) {
+            // Only a changed value is written. Values of zero or below are kept in the item but shown
+            // as empty text.
+            int num=NumberUtils.toInt(str);
+            if(outer.item.getTierCount()!=num) {
+                outer.tvTierCount.setText((num>0?""+num:""));
+                outer.item.setTierCount(num);
+            }
+        }
     }
 }

@@ -3,9 +3,7 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
@@ -21,11 +19,11 @@ import com.telvolia.mcsappframework.widget.SwitchButton;
 import com.telvolia.mcsappframework.widget.ZoomImageView;
 import com.telvolia.ylsfa.adapter.ImageAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.photo.PictureFiles;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
     TaskCallback<Void, VisitWorkItem_DisplayCheck> itemCallback;
     String startDate;
     String endDate;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public CheckDisplayOur1ItemType(Activity activity, ArrayList<VisitWorkItem_DisplayCheck> checkList, ArrayList<DicDataItem> displayTypes,
                                     ArrayList<DicDataItem> brands, ArrayList<DicDataItem> spareList, ArrayList<CharSequence> labels, TaskCallback<Void, VisitWorkItem_DisplayCheck> itemCallback,
@@ -62,15 +60,15 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
         this.startDate = startDate;
         this.endDate = endDate;
         // The image options are built once per delegate and shared by every row's example image.
-        imageOptions = new e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -79,14 +77,14 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
     }
 
     @Override
-    public boolean matchesItem(VisitWorkItem_DisplayCheck item, int position) {
+    public boolean isForViewType(VisitWorkItem_DisplayCheck item, int position) {
         // Only items with display type 1 and brand type 1 use this layout. The sibling delegates
         // claim types 11 and 12, so an item's display type decides which row layout it gets.
         return item.getDisplayType() == 1 && item.getBrandType() == 1 ? true : false;
     }
 
     @Override
-    public void bindView(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
+    public void convert(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
         // 陈列类型
         Button displayType = holder.getView(R.id.bt_DisplayType);
         // There is no break, so if several entries share the ID the last one wins. If none match,
@@ -127,7 +125,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
                 }
             });
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener3(R.id.iv_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The item is removed from the shared check list first, then passed to
@@ -145,7 +143,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
                 brand.setText(brandItem.getName());
             }
         }
-        // Brand plays no part in matchesItem, so the button text is updated in place and
+        // Brand plays no part in isForViewType, so the button text is updated in place and
         // itemCallback is not called.
         brand.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +190,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
 
         // At most six photos per item. The take-photo button is hidden once the list holds six or
         // more, and the same check runs again after every delete with the new count.
-        final ArrayList<String> photoList = PictureFiles.loadPictures(item.getPhotosGUID());
+        final ArrayList<Picture> photoList = PictureFiles.loadPictures(item.getPhotosGUID());
         if (photoList.size() >= 6)
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         else
@@ -218,15 +216,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
             }
         });
         // 添加拍照消息
-        holder.setOnClickListener3(R.id.ibt_takephoto, new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                // 以列表位置作为请求码，拍照结果在 Activity 中处理
-                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), position);
-            }
-
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_1$6(this, position));
 
         // 设备纯净度
         final Button equipmentPurity = (Button) holder.getView(R.id.bt_EquipmentPurity);
@@ -276,13 +266,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
                 }
             });
             holder.getView(R.id.ibtn_ScanCode).setVisibility(View.VISIBLE);
-            holder.setOnClickListener3(R.id.ibtn_ScanCode, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // 以列表位置作为请求码，扫码结果在 Activity 中处理
-                    activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), position);
-                }
-            });
+            holder.setOnClickListener(R.id.ibtn_ScanCode, new CheckDisplay_1$9(this, position));
         }
 
         //层数

@@ -28,7 +28,7 @@ class CheckDisplay_7$1 implements View.OnClickListener {
                 // row.
                 if (((DicDataItem)val$adapter.displayTypes.get(index)).getID() != CheckDisplay_7$1.this.val$item.getDisplayType()) {
                     CheckDisplay_7$1.this.val$item.setDisplayType(((DicDataItem)val$adapter.displayTypes.get(index)).getID());
-                    CheckDisplay_7$1.this.val$adapter.changeListener.todo((Object)null);
+                    CheckDisplay_7$1.this.val$adapter.changeListener.todo(null);
                 }
 
             }

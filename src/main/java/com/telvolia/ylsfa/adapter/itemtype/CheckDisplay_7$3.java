@@ -32,7 +32,7 @@ class CheckDisplay_7$3 implements View.OnClickListener {
                     // Classification choices are filtered by brand in the classification picker,
                     // so a new brand clears the old selection.
                     CheckDisplay_7$3.this.val$item.setPDTClassify("");
-                    CheckDisplay_7$3.this.val$adapter.changeListener.todo((Object)null);
+                    CheckDisplay_7$3.this.val$adapter.changeListener.todo(null);
                 }
 
             }

@@ -27,7 +27,7 @@ class CheckDisplay_other$1 implements View.OnClickListener {
                 // notifies the listener with null.
                 if (((DicDataItem)val$adapter.displayTypes.get(index)).getID() != CheckDisplay_other$1.this.val$item.getDisplayType()) {
                     CheckDisplay_other$1.this.val$item.setDisplayType(((DicDataItem)val$adapter.displayTypes.get(index)).getID());
-                    CheckDisplay_other$1.this.val$adapter.changeListener.todo((Object)null);
+                    CheckDisplay_other$1.this.val$adapter.changeListener.todo(null);
                 }
 
             }

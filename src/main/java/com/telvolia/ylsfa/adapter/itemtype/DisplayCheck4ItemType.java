@@ -2,13 +2,11 @@ package com.telvolia.ylsfa.adapter.itemtype;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.telvolia.mcsappframework.adapter.abslistview.AbsViewHolder;
 import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
@@ -46,23 +44,23 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         this.displayTypes = displayTypes;
         this.brands = brands;
         this.classifyItems = classifyItems;
-        // pendingItems starts empty for each delegate. The display type picker reads it, and it is
-        // passed to getDelayAddItems when a check is deleted.
+        // pendingItems starts empty for each delegate. The classify picker refills it for the
+        // clicked row.
         this.pendingItems = new ArrayList<DicDataItem>();
         this.photoCallback = photoCallback;
         this.visitGuid = visitGuid;
         this.tag=tag;
         // Built once and reused for every row's example image, with R.mipmap.emptyphoto as every
         // drawable argument.
-        imageOptions = new com.nostra13.universalimageloader.core.e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -97,22 +95,22 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // Asset checks keep a fixed display type and cannot be deleted. INVISIBLE rather than GONE
         // keeps the delete icon's space in the layout.
         if (!visitWorkItemDisplayCheck.isAsset()) {
-            btn.setOnClickListener(new CheckDisplay_4(visitWorkItemDisplayCheck));
-            btn = (Button) holder.getView(R.id.bt_Brand);
-            for (DicDataItem m : brands) {
-                if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
-            }
-            btn.setOnClickListener(new CheckDisplay_4(visitWorkItemDisplayCheck, btn));
-            TextView tv = (TextView) holder.getView(R.id.tv_Classify);
-            tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
-            tv.setOnClickListener(new CheckDisplay_4(visitWorkItemDisplayCheck, tv));
+            btn.setOnClickListener(new CheckDisplay_4$1(this, visitWorkItemDisplayCheck));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_4(visitWorkItemDisplayCheck));
+            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_4$4(this, visitWorkItemDisplayCheck));
         }
         else {
             btn.setOnClickListener(null);
             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
         }
+        btn = (Button) holder.getView(R.id.bt_Brand);
+        for (DicDataItem m : brands) {
+            if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
+        }
+        btn.setOnClickListener(new CheckDisplay_4$2(this, visitWorkItemDisplayCheck, btn));
+        TextView tv = (TextView) holder.getView(R.id.tv_Classify);
+        tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
+        tv.setOnClickListener(new CheckDisplay_4$3(this, visitWorkItemDisplayCheck, tv));
 
         //照片
 
@@ -139,178 +137,22 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
                 return null;
             }
         });
-        // itemPos is the adapter position and is later used to index checks, so adapter positions
-        // must follow the order of checks.
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_4(position));
+        // The row position travels with the camera intent; the host puts the photo into that row.
+        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_4$6(this, position));
 
-        TextView tv;
         // 陈列列
         tv = (TextView) holder.getView(R.id.tv_ColumnCount);
         // A count of zero is shown as an empty field, not "0".
         String text = visitWorkItemDisplayCheck.getColumnCount() == 0 ? "" : visitWorkItemDisplayCheck.getColumnCount() + "";
         tv.setText(text);
-        tv.setOnClickListener(new CheckDisplay_4(tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new CheckDisplay_4$7(this, tv, visitWorkItemDisplayCheck));
         //陈列层
 
         tv = (TextView) holder.getView(R.id.tv_TierCount);
         text = visitWorkItemDisplayCheck.getTierCount() == 0 ? "" : visitWorkItemDisplayCheck.getTierCount() + "";
         tv.setText(text);
-        // The tier listener also receives the column view so it can read the column value
-        // currently shown.
-        tv.setOnClickListener(new CheckDisplay_4(tv, (TextView) holder.getView(R.id.tv_ColumnCount), visitWorkItemDisplayCheck));
+        // The tier listener also receives the column view.
+        tv.setOnClickListener(new CheckDisplay_4$8(this, tv, visitWorkItemDisplayCheck, (TextView) holder.getView(R.id.tv_ColumnCount)));
 
-    }
-
-    /**
-     * One listener type serves every control in the row, and onClick dispatches on the clicked
-     * view's ID. Which fields are set depends on the constructor, so each ID must be bound with
-     * the constructor whose fields its case reads.
-     */
-    private class CheckDisplay_4 implements android.view.View.OnClickListener {
-        VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck;
-        /**
-         * Set only by the three-argument constructor used for tv_TierCount; otherwise it stays
-         * null.
-         */
-        TextView columnView;
-        /**
-         * 原条目位置
-         */
-        private int itemPos = -1;
-
-        public CheckDisplay_4(VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-        }
-
-        public CheckDisplay_4(VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck, TextView tv) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-        }
-
-        public CheckDisplay_4(int itemPos) {
-            this.itemPos = itemPos;
-        }
-
-        public CheckDisplay_4(TextView tv, VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-        }
-
-        public CheckDisplay_4(TextView tv, TextView columnView, VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-            this.columnView = columnView;
-        }
-
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.ibt_takephoto:
-                    // Reads only itemPos, so this listener must come from the int constructor.
-                    photoCallback.todo(checks.get(itemPos));
-                    break;
-                case R.id.bt_DisplayType:
-                    // Statuses are recomputed on every open because displayTypes is shared. A type
-                    // gets 1 when it is in neither checks nor pendingItems, and 0 otherwise.
-                    for (DicDataItem m : displayTypes) {
-                        if (!checks.contains(m) && !pendingItems.contains(m)) m.setStatus(1);
-                        else m.setStatus(0);
-                    }
-                    new CommDialog_onechoice(activity, "陈列类型选择", displayTypes, visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.bt_Brand:
-                    new CommDialog_onechoice(activity, "品牌选择", brands, visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.tv_Classify:
-                    new CommDialog_onechoice(activity, "产品大类选择", classifyItems, visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.iv_delete:
-                    // The removal steps run only after the user confirms.
-                    DialogHelper.showInfo(activity, "您确定从列表中摘除“" + visitWorkItemDisplayCheck.getDisplayTypeName() + "”的检查项？", new TaskCallback<Void, Void>() {
-                        @Override
-                        public Void todo(Void t) {
-
-                            DicDataItem classify=null;
-                            // clearPendingCheck runs for every deleted check, while
-                            // accumulationPendingItem runs only when the server GUID is not "0".
-                            // getServerGUID must not return null here.
-                            CheckDisplayHelper.clearPendingCheck(visitGuid, visitWorkItemDisplayCheck.getServerGUID(),tag);
-                            if(!visitWorkItemDisplayCheck.getServerGUID().equals("0"))
-                                CheckDisplayHelper.accumulationPendingItem(visitWorkItemDisplayCheck.getServerGUID());
-                            // Looked up before the check is removed. The first match wins, and
-                            // classify stays null when no item has this ID.
-                            for (DicDataItem item : classifyItems){
-                                if (item.getID() == visitWorkItemDisplayCheck.getPDTClassifyID()){
-                                    classify=item;
-                                    break;
-                                }
-                            }
-                            // Removed before getDelayAddItems so that call sees the list without
-                            // this check.
-                            checks.remove(visitWorkItemDisplayCheck);
-                            CheckDisplayHelper.getDelayAddItems("4",activity,classify,brands,checks,pendingItems,tag,null);
-                            return null;
-                        }
-                    });
-                    break;
-                default:
-                    // Only the column and tier count fields reach this branch.
-                    final TextView e = (TextView) v;
-                    int horValue = 0, verValue = 0;
-                    if (e != null) {
-                        try {
-                            int tag = v.getId();
-                            String text = e.getText().toString();
-                            switch (tag) {
-                                case R.id.tv_ColumnCount:
-                                    // A negative tier count T gives 1 − T; for example, −2 gives
-                                    // 3. Otherwise the value is 0. A blank column makes parseInt
-                                    // throw, and the catch shows a toast instead of opening a
-                                    // dialog.
-                                    verValue = 0;
-                                    if (visitWorkItemDisplayCheck.getTierCount() < 0)
-                                        verValue = 1 - visitWorkItemDisplayCheck.getTierCount();
-                                    horValue = Integer.parseInt(text);
-                                    break;
-                                case R.id.tv_TierCount:
-                                    TextView tierView = columnView;
-                                    // A blank tier field throws in the same way.
-                                    verValue = Integer.parseInt(text);
-                                    horValue = 0;
-                                    // A blank or missing column view counts as 0.
-                                    if (tierView != null && !tierView.getText().toString().equals(""))
-                                        horValue = Integer.parseInt(tierView.getText().toString());
-                                    int maxValue = horValue - verValue;
-                                    // A positive tier with no column entered is refused: the field
-                                    // turns red, a toast is shown and no dialog opens. This method
-                                    // never resets the red colour.
-                                    if (horValue == 0 && maxValue < 0) {
-                                        e.setTextColor(Color.RED);
-                                        Toast.makeText(activity, "“陈列列”未输入", Toast.LENGTH_SHORT).show();
-                                        return;
-                                    } else {
-                                        // Worked numbers: column 5, tier 3 gives horValue 3 and
-                                        // verValue 8. Column 2, tier 4 gives horValue 0 and
-                                        // verValue 3. Column 0, tier 0 gives horValue 0 and
-                                        // verValue 1.
-                                        if (maxValue <= 0) maxValue = verValue - horValue + 1;
-                                        else maxValue = verValue + horValue;
-                                        if (verValue > horValue) horValue = 0;
-                                        else horValue = verValue;
-                                        verValue = maxValue;
-                                        break;
-                                    }
-                                default:
-                            }
-                            // Both cases leave the inner switch and reach this point. The new
-                            // listener comes from the two-argument constructor, so its columnView
-                            // is null.
-                            CommDialog_horai dia = new CommDialog_horai(v.getId(), horValue, 0, 1, verValue, false, visitWorkItemDisplayCheck);
-                            dia.processNewInputValue(new CheckDisplay_4(e, visitWorkItemDisplayCheck));
-                            dia.show(activity.getFragmentManager(), "");
-                        } catch (NumberFormatException e1) {
-                            Toast.makeText(activity, "错误信息：" + e1.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                    break;
-            }
-        }
     }
 }

@@ -21,6 +21,17 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+import com.telvolia.ylsfa.dialog.ProductClassifyDialog;
+import java.util.Arrays;
+import com.telvolia.ylsfa.dialog.ValueCallback2;
+import android.app.AlertDialog;
+import android.content.Intent;
+import com.google.android.activity.TakePhotoActivity;
+import com.google.android.entity.CameraParam;
+import com.telvolia.mcsappframework.utils.DateUtils;
+import android.content.DialogInterface;
 
 /**
  * Row delegate for our-brand checks of display type 5. It adds equipment purity, equipment code
@@ -37,7 +48,7 @@ public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_Dis
     ArrayList<DicDataItem> pendingItems;
     TaskCallback<Void, VisitWorkItem_DisplayCheck> photoCallback;
     /**
-     * Supplies the choices for equipment purity, wrapped in new DicDataItem objects on each click.
+     * Supplies the choices for equipment purity.
      */
     ArrayList<CharSequence> classifyLabels;
     String tag;
@@ -57,15 +68,15 @@ public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         this.tag=tag;
         // Built once and reused for every row's example image, with R.mipmap.emptyphoto as every
         // drawable argument.
-        imageOptions = new com.nostra13.universalimageloader.core.e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -96,9 +107,9 @@ public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // Asset checks lock the display type and hide delete. Brand, classify and the equipment
         // fields below stay editable either way.
         if (!visitWorkItemDisplayCheck.isAsset()) {
-            btn.setOnClickListener(new CheckDisplay_5(visitWorkItemDisplayCheck));
+            btn.setOnClickListener(new DisplayTypeClickListener(this, visitWorkItemDisplayCheck));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_5(visitWorkItemDisplayCheck));
+            holder.setOnClickListener(R.id.iv_delete, new DeleteClickListener(this, visitWorkItemDisplayCheck));
         }
         else {
             btn.setOnClickListener(null);
@@ -108,10 +119,10 @@ public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         for (DicDataItem m : brands) {
             if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
         }
-        btn.setOnClickListener(new CheckDisplay_5(visitWorkItemDisplayCheck, btn));
+        btn.setOnClickListener(new BrandClickListener(this, visitWorkItemDisplayCheck, btn));
         TextView tv = (TextView) holder.getView(R.id.tv_Classify);
         tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
-        tv.setOnClickListener(new CheckDisplay_5(visitWorkItemDisplayCheck, tv));
+        tv.setOnClickListener(new ClassifyClickListener(this, visitWorkItemDisplayCheck, tv));
 
         //照片
 
@@ -138,119 +149,221 @@ public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_Dis
                 return null;
             }
         });
-        // itemPos indexes checks, so adapter positions must follow the order of checks.
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_5(position));
+        // The row position travels with the camera intent; the host puts the photo into that row.
+        holder.setOnClickListener(R.id.ibt_takephoto, new PhotoClickListener(this, position));
         //设备纯度
         btn = (Button) holder.getView(R.id.bt_EquipmentPurity);
         btn.setText(visitWorkItemDisplayCheck.getEquipmentPurity());
-        btn.setOnClickListener(new CheckDisplay_5(btn, visitWorkItemDisplayCheck));
+        btn.setOnClickListener(new PurityClickListener(this, btn, visitWorkItemDisplayCheck));
         //设备编号
         tv = (TextView) holder.getView(R.id.tv_EquipmentCode);
         tv.setText(visitWorkItemDisplayCheck.getEquipmentCode());
-        tv.setOnClickListener(new CheckDisplay_5(tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new EquipmentCodeClickListener(this, tv, visitWorkItemDisplayCheck));
 
-        // The scan button is also bound by position, because its case uses only itemPos.
-        holder.setOnClickListener(R.id.ibtn_ScanCode, new CheckDisplay_5(position));
+        // The scan button is bound by position; the host puts the code into that row.
+        holder.setOnClickListener(R.id.ibtn_ScanCode, new QrCodeClickListener(this, position));
 
     }
 
     /**
-     * Dispatches on the clicked view's ID. Each case reads only the fields its constructor sets.
+     * Opens a drop-down of itemType.displayTypes under the clicked view. DisplayTypeSelectListener
+     * applies the chosen index, not this class.
      */
-    private class CheckDisplay_5 implements android.view.View.OnClickListener {
-        VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck;
-        /**
-         * 原条目位置
-         */
-        private int itemPos = -1;
+    class DisplayTypeClickListener implements View.OnClickListener {
 
-        public CheckDisplay_5(VisitWorkItem_DisplayCheck item) {
-            visitWorkItemDisplayCheck = item;
-        }
+        final DisplayCheck5ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
 
-        public CheckDisplay_5(VisitWorkItem_DisplayCheck item, TextView tv) {
-            visitWorkItemDisplayCheck = item;
-        }
-
-        public CheckDisplay_5(int itemPos) {
-            this.itemPos = itemPos;
-        }
-
-        public CheckDisplay_5(TextView tv, VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
+        DisplayTypeClickListener(DisplayCheck5ItemType itemType, VisitWorkItem_DisplayCheck item) {
+            this.itemType = itemType;
+            this.item = item;
         }
 
         @Override
         public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.ibt_takephoto:
-                    // Reads only itemPos from the int constructor.
-                    photoCallback.todo(checks.get(itemPos));
-                    break;
-                case R.id.bt_DisplayType:
-                    // Statuses are recomputed on every open because displayTypes is shared: 1 when
-                    // the type is in neither checks nor pendingItems, 0 otherwise.
-                    for (DicDataItem m : displayTypes) {
-                        if (!checks.contains(m) && !pendingItems.contains(m)) m.setStatus(1);
-                        else m.setStatus(0);
-                    }
-                    new CommDialog_onechoice(activity, "陈列类型选择", displayTypes, visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.bt_Brand:
-                    new CommDialog_onechoice(activity, "品牌选择", brands, visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.tv_Classify:
-                    new CommDialog_onechoice(activity, "产品大类选择", classifyItems, visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.bt_EquipmentPurity:
-                    // The list is built anew on each click. The last dialog argument is 1 here,
-                    // where the other pickers pass null.
-                    List<DicDataItem> items = new ArrayList<DicDataItem>();
-                    for (CharSequence label : classifyLabels)
-                        items.add(new DicDataItem(label.toString()));
-                    new CommDialog_onechoice(activity, "产品大类选择", items, visitWorkItemDisplayCheck, 1).show();
-                    break;
-                case R.id.tv_EquipmentCode:
-                    CommDialog_inputstring dia=new CommDialog_inputstring(activity, v.getId());
-                    // The input result goes to a listener created from this listener's itemPos
-                    // alone, so it carries no check object.
-                    dia.processNewInputValue(new CheckDisplay_5(this.itemPos));
-                    dia.show(activity.getFragmentManager(), "");
-                    break;
-                case R.id.ibtn_ScanCode:
-                    (new ScanHelper(activity,visitGuid)).initiateScan(this.itemPos);
-                    break;
-                case R.id.iv_delete:
-                    DialogHelper.showInfo(activity, "您确定从列表中摘除“" + visitWorkItemDisplayCheck.getDisplayTypeName() + "”的检查项？", new TaskCallback<Void, Void>() {
-                        @Override
-                        public Void todo(Void t) {
+            new DropDownPopupWindow<DicDataItem>(itemType.activity, "Name", itemType.displayTypes, new DisplayTypeSelectListener(this)).showAsDropDown(v);
+        }
+    }
 
-                            DicDataItem classify=null;
-                            // clearPendingCheck always runs, while accumulationPendingItem runs
-                            // only when the server GUID is not "0". getServerGUID must not return
-                            // null.
-                            CheckDisplayHelper.clearPendingCheck(visitGuid, visitWorkItemDisplayCheck.getServerGUID(),tag);
-                            if(!visitWorkItemDisplayCheck.getServerGUID().equals("0"))
-                                CheckDisplayHelper.accumulationPendingItem(visitWorkItemDisplayCheck.getServerGUID());
-                            // continue does not stop the loop, so the last matching item wins.
-                            // classify stays null when nothing matches.
-                            for (DicDataItem item : classifyItems){
-                                if (item.getID() == visitWorkItemDisplayCheck.getPDTClassifyID()){
-                                    classify=item;
-                                    continue;
-                                }
-                            }
-                            // Removed before getDelayAddItems so that call sees the list without
-                            // this check.
-                            checks.remove(visitWorkItemDisplayCheck);
-                            CheckDisplayHelper.getDelayAddItems("5",activity,classify,brands,checks,pendingItems,tag,null);
-                            return null;
-                        }
-                    });
-                    break;
-                default:
-                    break;
+    class DisplayTypeSelectListener implements IndexSelectListener {
+
+        final DisplayTypeClickListener parent;
+
+        DisplayTypeSelectListener(DisplayTypeClickListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void setSelect(int index) {
+            // Re-picking the current display type is a no-op, so the photo callback fires only on an
+            // actual change.
+            if (parent.itemType.displayTypes.get(index).getID() != (parent.item).getDisplayType()) {
+                (parent.item).setDisplayType(parent.itemType.displayTypes.get(index).getID());
+                parent.itemType.photoCallback.todo(null);
             }
+        }
+    }
+
+    /**
+     * Brand picker for one check item. It keeps bt_Brand so BrandSelectListener can show the new brand
+     * name on the button that opened it.
+     */
+    class BrandClickListener implements View.OnClickListener {
+
+        final DisplayCheck5ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
+        final Button bt_Brand;
+
+        BrandClickListener(DisplayCheck5ItemType itemType, VisitWorkItem_DisplayCheck item, Button bt_Brand) {
+            this.itemType = itemType;
+            this.item = item;
+            this.bt_Brand = bt_Brand;
+        }
+
+        @Override
+        public void onClick(View v) {
+            new DropDownPopupWindow<DicDataItem>(itemType.activity, "Name", itemType.brands, new BrandSelectListener(this)).showAsDropDown(v);
+        }
+    }
+
+    class BrandSelectListener implements IndexSelectListener {
+
+        final BrandClickListener parent;
+
+        BrandSelectListener(BrandClickListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void setSelect(int index) {
+            // Only a different brand changes anything. The classification is cleared because
+            // ClassifyClickListener filters its choices by brand.
+            if (parent.itemType.brands.get(index).getID() != (parent.item).getBrand()) {
+                (parent.item).setBrand(parent.itemType.brands.get(index).getID());
+                parent.bt_Brand.setText(parent.itemType.brands.get(index).getName());
+                (parent.item).setPDTClassify("");
+                parent.itemType.photoCallback.todo(null);
+            }
+        }
+    }
+
+    class ClassifyClickListener implements View.OnClickListener {
+
+        final DisplayCheck5ItemType itemType;
+        final VisitWorkItem_DisplayCheck item;
+        final TextView tv_Classify;
+
+        ClassifyClickListener(DisplayCheck5ItemType itemType, VisitWorkItem_DisplayCheck item, TextView tv_Classify) {
+            this.itemType = itemType;
+            this.item = item;
+            this.tv_Classify = tv_Classify;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Shared list on itemType, emptied before each dialog.
+            this.itemType.pendingItems.clear();
+            // The stored classification is a comma-separated list of names, e.g. "A,B" gives [A, B].
+            List<String> names = Arrays.asList((this.item).getPDTClassify().split(","));
+
+            for (DicDataItem item : this.itemType.classifyItems) {
+
+                // An entry belongs to the brand when its value equals the brand ID as text. Names
+                // already stored get remark "Y".
+                if (item.getValue().equals((this.item).getBrand() + "")) {
+                    if (names != null && names.size() > 0 && names.contains(item.getName())) {
+                        item.setRemark("Y");
+                    }
+                    this.itemType.pendingItems.add(item);
+                }
+            }
+            new ProductClassifyDialog(this.itemType.activity, this.itemType.pendingItems, (this.item).getPDTClassify(), new ClassifyValueCallback(this)).show();
+        }
+    }
+
+    class ClassifyValueCallback implements ValueCallback2 {
+
+        final ClassifyClickListener parent;
+
+        ClassifyValueCallback(ClassifyClickListener parent) {
+            this.parent = parent;
+        }
+
+        /**
+         * Stores the dialog's value on the item and mirrors it in tv_Classify.
+         */
+        @Override
+        public void onValue(String value) {
+            parent.item.setPDTClassify(value);
+            parent.tv_Classify.setText(value);
+        }
+    }
+
+    class PhotoClickListener implements View.OnClickListener {
+        final DisplayCheck5ItemType itemType;
+        final int position;
+
+        PhotoClickListener(DisplayCheck5ItemType itemType, int position) {
+            this.itemType = itemType;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(itemType.activity, TakePhotoActivity.class);
+            // The row position travels with the intent to TakePhotoActivity.
+            intent.putExtra("position", position);
+            CameraParam param = new CameraParam();
+            // The watermark is built when the dialog opens, so its time is the click time, not the
+            // capture time.
+            param.setWatermark("拍摄时间：" + DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME) + "\n拍摄地址：" + itemType.visitGuid + "\n员工编码：" + itemType.tag);
+            // The camera starts only from a quality button. Dismissing the dialog takes no photo.
+            new AlertDialog.Builder(itemType.activity, 3).setMessage("请选择照片品质").setPositiveButton("高清", new HighQualityListener(this, param, intent)).setNegativeButton("普通", new NormalQualityListener(this, param, intent)).show();
+        }
+    }
+
+    class HighQualityListener implements DialogInterface.OnClickListener {
+
+        final PhotoClickListener parent;
+        final CameraParam takePhotoParam;
+        final Intent intent;
+
+        HighQualityListener(PhotoClickListener parent, CameraParam takePhotoParam, Intent intent) {
+            this.parent = parent;
+            this.takePhotoParam = takePhotoParam;
+            this.intent = intent;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // High quality is height 1280 at quality 60. Both quality listeners share one CameraParam
+            // and intent and use request code 1.
+            takePhotoParam.setPicHight(1280f);
+            takePhotoParam.setPicQuality(60);
+            intent.putExtra("CameraParam", takePhotoParam);
+            parent.itemType.activity.startActivityForResult(intent, 1);
+        }
+    }
+
+    class NormalQualityListener implements DialogInterface.OnClickListener {
+
+        final PhotoClickListener parent;
+        final CameraParam takePhotoParam;
+        final Intent intent;
+
+        NormalQualityListener(PhotoClickListener parent, CameraParam takePhotoParam, Intent intent) {
+            this.parent = parent;
+            this.takePhotoParam = takePhotoParam;
+            this.intent = intent;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Normal quality is height 800 at quality 40. Request code 1 marks the photo result.
+            takePhotoParam.setPicHight(800f);
+            takePhotoParam.setPicQuality(40);
+            intent.putExtra("CameraParam", takePhotoParam);
+            parent.itemType.activity.startActivityForResult(intent, 1);
         }
     }
 }

@@ -52,15 +52,15 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         this.tag=tag;
         // Built once and reused for every row's example image, with R.mipmap.emptyphoto as every
         // drawable argument.
-        imageOptions = new com.nostra13.universalimageloader.core.e()
-                .a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -91,9 +91,9 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // Asset checks lock the display type and hide delete. INVISIBLE keeps the icon's layout
         // space.
         if (!visitWorkItemDisplayCheck.isAsset()) {
-            btn.setOnClickListener(new CheckDisplay_6(visitWorkItemDisplayCheck));
+            btn.setOnClickListener(new CheckDisplay_6$1(this, visitWorkItemDisplayCheck));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_6(visitWorkItemDisplayCheck));
+            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_6$2(this, visitWorkItemDisplayCheck));
         }
         else {
             btn.setOnClickListener(null);
@@ -103,10 +103,10 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         for (DicDataItem m : brands) {
             if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
         }
-        btn.setOnClickListener(new CheckDisplay_6(visitWorkItemDisplayCheck,btn));
+        btn.setOnClickListener(new CheckDisplay_6$3(this, visitWorkItemDisplayCheck, btn));
         TextView tv = (TextView) holder.getView(R.id.tv_Classify);
         tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
-        tv.setOnClickListener(new CheckDisplay_6(visitWorkItemDisplayCheck,tv));
+        tv.setOnClickListener(new CheckDisplay_6$4(this, visitWorkItemDisplayCheck, tv));
 
         //照片
         RecyclerView listView;
@@ -133,119 +133,22 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
                 return null;
             }
         });
-        // itemPos indexes checks, so adapter positions must follow the order of checks.
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_6(position));
+        // The row position travels with the camera intent; the host puts the photo into that row.
+        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_6$6(this, position));
 
         //陈列宽度
         tv = (TextView) holder.getView(R.id.tv_DisplayWidth);
         // Zero width is shown as an empty field, not "0".
         String text = visitWorkItemDisplayCheck.getDisplayWidth() == 0 ? "" : visitWorkItemDisplayCheck.getDisplayWidth() + "";
         tv.setText(text);
-        tv.setOnClickListener(new CheckDisplay_6(tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new CheckDisplay_6$7(this, tv, visitWorkItemDisplayCheck));
 
         //陈列层数
         tv = (TextView) holder.getView(R.id.tv_TierCount);
         // Zero tiers are shown as an empty field, not "0".
         text = visitWorkItemDisplayCheck.getTierCount() == 0 ? "" : visitWorkItemDisplayCheck.getTierCount() + "";
         tv.setText(text);
-        tv.setOnClickListener(new CheckDisplay_6(tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new CheckDisplay_6$8(this, tv, visitWorkItemDisplayCheck));
 
-    }
-
-    /**
-     * Dispatches on the clicked view's ID. Each case relies on the fields its constructor sets.
-     */
-    private class CheckDisplay_6 implements android.view.View.OnClickListener {
-        TextView btn;
-        /**
-         * Set to 200 only by the (TextView, check) constructor, which binds the width and tier
-         * fields. The other constructors leave it at 0.
-         */
-        int max;
-        VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck;
-        /**
-         * 原条目位置
-         */
-        private int itemPos = -1;
-
-        public CheckDisplay_6(VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-        }
-
-        public CheckDisplay_6(int itemPos) {
-            this.itemPos = itemPos;
-        }
-
-        public CheckDisplay_6(TextView tv, VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-            this.max = 200;
-        }
-        public CheckDisplay_6(VisitWorkItem_DisplayCheck visitWorkItemDisplayCheck,TextView btn) {
-            this.visitWorkItemDisplayCheck = visitWorkItemDisplayCheck;
-            this.btn=btn;
-        }
-        @Override
-        public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.ibt_takephoto:
-                    // Reads only itemPos from the int constructor.
-                    photoCallback.todo(checks.get(itemPos));
-                    break;
-                case R.id.tv_Classify:
-                    new CommDialog_onechoice(activity, "产品大类选择", classifyItems, this.visitWorkItemDisplayCheck,null).show();
-                    break;
-                case R.id.bt_DisplayType:
-                    // Statuses are recomputed on every open because displayTypes is shared: 1 when
-                    // the type is in neither checks nor pendingItems, 0 otherwise.
-                    for (DicDataItem dtItem : displayTypes) {
-                        if (!checks.contains(dtItem) && !pendingItems.contains(dtItem))
-                            dtItem.setStatus(1);
-                        else
-                            dtItem.setStatus(0);
-                    }
-                    new CommDialog_onechoice(activity, "陈列类型选择", displayTypes, this.visitWorkItemDisplayCheck,null).show();
-                    break;
-                case R.id.tv_DisplayWidth:
-                    // Passes this listener's max, which is 200 for the width field. The result
-                    // listener is built the same way, so it also gets 200.
-                    CommDialog_horai dia = new CommDialog_horai(v.getId(), 0, 0, 0, max, true, this.visitWorkItemDisplayCheck);
-                    dia.processNewInputValue(new CheckDisplay_6((TextView) v, this.visitWorkItemDisplayCheck));
-                    dia.show(activity.getFragmentManager(), "");
-                    break;
-                case R.id.bt_Brand:
-                    new CommDialog_onechoice(activity, "品牌选择", brands, this.visitWorkItemDisplayCheck, null).show();
-                    break;
-                case R.id.iv_delete:
-                    DialogHelper.showInfo(activity, "您确定从列表中摘除“" + visitWorkItemDisplayCheck.getDisplayTypeName() + "”的检查项？", new TaskCallback<Void, Void>() {
-                        @Override
-                        public Void todo(Void t) {
-
-                            DicDataItem classify=null;
-                            // clearPendingCheck always runs, while accumulationPendingItem runs
-                            // only when the server GUID is not "0". getServerGUID must not return
-                            // null.
-                            CheckDisplayHelper.clearPendingCheck(visitId, visitWorkItemDisplayCheck.getServerGUID(),tag);
-                            if(!visitWorkItemDisplayCheck.getServerGUID().equals("0"))
-                                CheckDisplayHelper.accumulationPendingItem(visitWorkItemDisplayCheck.getServerGUID());
-                            // continue does not stop the loop, so the last matching item wins.
-                            // classify stays null when nothing matches.
-                            for (DicDataItem item : classifyItems){
-                                if (item.getID() == visitWorkItemDisplayCheck.getPDTClassifyID()){
-                                    classify=item;
-                                    continue;
-                                }
-                            }
-                            // Removed before getDelayAddItems so that call sees the list without
-                            // this check.
-                            checks.remove(visitWorkItemDisplayCheck);
-                            CheckDisplayHelper.getDelayAddItems("6",activity,classify,brands,checks,pendingItems,tag,null);
-                            return null;
-                        }
-                    });
-                    break;
-                default:
-                    break;
-            }
-        }
     }
 }

@@ -3,8 +3,6 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -166,14 +164,7 @@ public class DisplayCheckOtherAdapter implements ItemViewDelegate<VisitWorkItem_
         });
 
 
-        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // the request code tells the host activity which row the photo belongs to
-                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                activity.startActivityForResult(intent, position);
-            }
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_other$5(this, position));
 
         final TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
         tvRemark.setText(item.getRemark());

@@ -3,9 +3,7 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
@@ -23,7 +21,7 @@ import com.telvolia.ylsfa.model.entity.DicDataItem;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.photo.PictureFiles;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -41,7 +39,7 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
     ArrayList<DicDataItem> selectedItems;
 
     TaskCallback<Void, VisitWorkItem_DisplayCheck> changeListener;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     String visitGuid;
     String tableGuid;
 
@@ -74,8 +72,8 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
             displayTypeIds.add(displayTypes.get(i).getID());
         }
 
-        imageOptions = new com.nostra13.universalimageloader.core.e().a(R.mipmap.emptyphoto).b(R.mipmap.emptyphoto).c(R.mipmap.emptyphoto).a(true)
-                .a(Bitmap.Config.RGB_565).b(true).c(true).a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto).showImageForEmptyUri(R.mipmap.emptyphoto).showImageOnFail(R.mipmap.emptyphoto).cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisk(true).considerExifParams(true).build();
 
     }
 
@@ -234,14 +232,7 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
             }
         });
 
-        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // the request code tells the host activity which row the photo belongs to
-                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                activity.startActivityForResult(intent, position);
-            }
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_7$6(this, position));
 
         final TextView tvColumnCount = (TextView) holder.getView(R.id.tv_ColumnCount);
         // Zero and "not filled" are the same here: a count of 0 shows as an empty field.

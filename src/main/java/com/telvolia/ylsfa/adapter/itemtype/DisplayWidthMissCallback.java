@@ -1,7 +1,7 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
 import com.telvolia.mcsappframework.dialog.MissCallback;
-import com.telvolia.mcsappframework.utils.ParseUtils;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 
 class DisplayWidthMissCallback implements MissCallback{
     final DisplayWidthClickListener parent;
@@ -12,7 +12,7 @@ class DisplayWidthMissCallback implements MissCallback{
     @Override
     public void miss(String t) {
         // Updates the entry only if the parsed width differs from the stored one.
-        double count = ParseUtils.parseDouble(t);
+        double count = NumberUtils.parseDouble(t);
         if(parent.item.getDisplayWidth() != count) {
             // A zero or negative width is stored but shown as blank.
             parent.widthView.setText(count > 0 ? "" + count : "");

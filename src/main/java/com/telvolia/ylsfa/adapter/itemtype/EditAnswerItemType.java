@@ -1,17 +1,14 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
-import android.text.Editable;
 import android.text.Html;
 import android.text.InputType;
 import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.mcsappframework.utils.ScreenUtils;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
@@ -100,48 +97,11 @@ public class EditAnswerItemType implements ItemViewDelegate<InspectTemplate_Item
                 inputType = InputType.TYPE_CLASS_TEXT;
         }
         editText.setInputType(inputType);
-        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                return false;
-            }
-        });
+        editText.setOnEditorActionListener(new NextFocusEditorActionListener(this));
         // Holders are reused, so a watcher added on every bind would pile up. It is attached once,
         // and later binds reuse it.
         if (!holder.haveTextChangedListener(editText)) {
-            holder.setTextChangedListener(editText, new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    // the watcher is attached only once per holder, so the bound item is looked up by the holder's position
-                    int adapterPosition = holder.getAdapterPosition();
-                    // A holder that is detached or awaiting layout reports a negative position,
-                    // and the list can shrink under it. In either case the edit is dropped.
-                    if (adapterPosition < 0 || adapterPosition >= items.size()) {
-                        return;
-                    }
-                    InspectTemplate_Item current = items.get(adapterPosition);
-                    String ss = editText.getText().toString();
-                    // An empty box is stored as "" rather than null, because setFrameBackground
-                    // calls length() on the fill name.
-                    if (!TextUtils.isEmpty(ss)) {
-                        current.setFillName(ss);
-                    } else {
-                        current.setFillName("");
-                    }
-                    current.setFillValue(ss);
-                    setFrameBackground(current, ll_answer);
-                }
-            });
+            holder.setTextChangedListener(editText, new AnswerTextWatcher(this, holder, editText, ll_answer));
         }
 
         // The watcher is already attached, so this call also runs afterTextChanged. That writes
@@ -151,7 +111,7 @@ public class EditAnswerItemType implements ItemViewDelegate<InspectTemplate_Item
         editText.setMinHeight(ScreenUtils.dp2px(item.getItem().getFillMode() == 2 ? 80.0F : 40.0F));
     }
 
-    private void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {
+    void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {
         // The frame turns red only while a must-fill item has an empty fill name. The fill name
         // must not be null.
         if (t.getFillName().length() == 0 && t.getIsMustFill() == 1) {

@@ -67,11 +67,12 @@ public class FillMode_Area implements View.OnClickListener, ItemViewDelegate<Ins
                 + (!TextUtils.isEmpty(item.getItem().getUnit()) ? "(" + item.getItem().getUnit() + ")" : "")
                 + (item.getIsMustFill() == 1 ? " <font  color=\"#FF0000\">*</font>" : "")
                 + (TextUtils.isEmpty(item.getItem().getSubTitle()) ? "" : "<br/> <font color=\"#8D8D8D\" ><small>" + item.getItem().getSubTitle() + "</small></font>")));
-        // Shown on each bind and dismissed only in onReceiveOrganizeCity. It is cancelable so the
-        // user can leave if the lookup never answers.
-        showLoading("正在加载...",true);
-        // Binds the service again on every convert.
-        bindLocationServices();
+        // Shown and bound until the first location fix only; dismissed in onReceiveOrganizeCity.
+        // It is cancelable so the user can leave if the lookup never answers.
+        if (isFirst) {
+            showLoading("正在加载...",true);
+            bindLocationServices();
+        }
         textView.setOnClickListener(this);
     }
 
@@ -141,6 +142,11 @@ public class FillMode_Area implements View.OnClickListener, ItemViewDelegate<Ins
 
     @Override
     public void onReceiveOfficialCity(OfficialCity data) {
+        // No official city matches the located district: nothing to prefill.
+        if (data == null) {
+            hideLoading();
+            return;
+        }
         // Second lookup: the official city's super id loads organize cities. The result arrives in
         // onReceiveOrganizeCity.
         presenter.loadOrganizeCities(1002,  data.getSuperID());

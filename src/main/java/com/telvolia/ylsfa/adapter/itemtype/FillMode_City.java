@@ -61,8 +61,9 @@ public class FillMode_City implements View.OnClickListener, ItemViewDelegate<Ins
                 +( TextUtils.isEmpty(item.getItem().getUnit())?"":"("+ item.getItem().getUnit()+")")
                 +(item.getIsMustFill()==1?" <font  color=\"#FF0000\">*</font>":"")
                 +(TextUtils.isEmpty(item.getItem().getSubTitle())?"":"<br/> <font color=\"#8D8D8D\" ><small>"+ item.getItem().getSubTitle()+"</small></font>")));
-        // Binds the service again on every convert.
-        bindLocationServices();
+        // Binds the service until the first location fix has prefilled the answer.
+        if (isFirst)
+            bindLocationServices();
         textView.setOnClickListener(this);
 
     }

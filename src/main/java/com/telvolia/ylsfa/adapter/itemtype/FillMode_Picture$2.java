@@ -14,11 +14,11 @@ import com.telvolia.mcsappframework.utils.SessionManager;
  * Opens the camera for one row after the user picks a photo quality.
  */
 class FillMode_Picture$2 implements View.OnClickListener {
-   final FillMode_Picture this$0;
+   final PictureItemType this$0;
    final Activity val$activity;
    final int val$position;
 
-   FillMode_Picture$2(FillMode_Picture outer, Activity activity, int position) {
+   FillMode_Picture$2(PictureItemType outer, Activity activity, int position) {
       this$0 = outer;
       val$activity = activity;
       val$position = position;

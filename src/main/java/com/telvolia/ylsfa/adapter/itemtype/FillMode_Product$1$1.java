@@ -29,6 +29,6 @@ class FillMode_Product$1$1 implements ActionCallback {
       this$0.val$item.setFillValue(value.toString());
       this$0.val$item.setFillName(name.toString());
       this$0.val$tv_answer.setText(answer.toString());
-      FillMode_Product.access$2100(this$0.this$0, this$0.val$item, this$0.val$ll);
+      this$0.this$0.setFrameBackground(this$0.val$item, this$0.val$ll);
    }
 }

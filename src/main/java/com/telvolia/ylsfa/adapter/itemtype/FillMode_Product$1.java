@@ -12,13 +12,13 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_PromotionInProduct;
 import java.util.ArrayList;
 
 class FillMode_Product$1 implements View.OnClickListener {
-   final FillMode_Product this$0;
+   final ProductTextItemType this$0;
    final TextView val$tv_answer;
    final String val$finalStr;
    final InspectTemplate_Item val$item;
    final LinearLayout val$ll;
 
-   FillMode_Product$1(FillMode_Product outer, TextView tvAnswer, String finalStr, InspectTemplate_Item item, LinearLayout ll) {
+   FillMode_Product$1(ProductTextItemType outer, TextView tvAnswer, String finalStr, InspectTemplate_Item item, LinearLayout ll) {
       this$0 = outer;
       val$tv_answer = tvAnswer;
       val$finalStr = finalStr;

@@ -7,11 +7,11 @@ import android.widget.RadioGroup;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 
 class FillMode_RadioButton$1 implements View.OnClickListener {
-   final FillMode_RadioButton this$0;
+   final RadioGroupItemType this$0;
    final InspectTemplate_Item val$item;
    final RadioGroup val$rg;
 
-   FillMode_RadioButton$1(FillMode_RadioButton outer, InspectTemplate_Item item, RadioGroup rg) {
+   FillMode_RadioButton$1(RadioGroupItemType outer, InspectTemplate_Item item, RadioGroup rg) {
       this$0 = outer;
       val$item = item;
       val$rg = rg;
@@ -23,6 +23,6 @@ class FillMode_RadioButton$1 implements View.OnClickListener {
       // becomes the fill name.
       val$item.setFillValue((String) v.getTag());
       val$item.setFillName(((RadioButton) v).getText().toString());
-      FillMode_RadioButton.access$2000(this$0, val$item, val$rg);
+      this$0.setFrameBackground(val$item, val$rg);
    }
 }

@@ -12,13 +12,13 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_PromotionInProduct;
 import java.util.ArrayList;
 
 class FillMode_Radio_Product$1 implements View.OnClickListener {
-   final FillMode_Radio_Product this$0;
+   final ProductAnswerItemType this$0;
    final TextView val$tv_answer;
    final String val$finalStr;
    final InspectTemplate_Item val$item;
    final LinearLayout val$ll;
 
-   FillMode_Radio_Product$1(FillMode_Radio_Product outer, TextView tvAnswer, String finalStr, InspectTemplate_Item item, LinearLayout ll) {
+   FillMode_Radio_Product$1(ProductAnswerItemType outer, TextView tvAnswer, String finalStr, InspectTemplate_Item item, LinearLayout ll) {
       this$0 = outer;
       val$tv_answer = tvAnswer;
       val$finalStr = finalStr;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 
 class FillMode_Switch$1 implements CompoundButton.OnCheckedChangeListener {
-   final FillMode_Switch this$0;
+   final SwitchItemType this$0;
    final InspectTemplate_Item val$item;
    final TextView val$tv_answer;
    final EditText val$et_answer;
    final LinearLayout val$ll;
 
-   FillMode_Switch$1(FillMode_Switch outer, InspectTemplate_Item item, TextView tvAnswer, EditText etAnswer, LinearLayout ll) {
+   FillMode_Switch$1(SwitchItemType outer, InspectTemplate_Item item, TextView tvAnswer, EditText etAnswer, LinearLayout ll) {
       this$0 = outer;
       val$item = item;
       val$tv_answer = tvAnswer;
@@ -36,7 +36,7 @@ class FillMode_Switch$1 implements CompoundButton.OnCheckedChangeListener {
       val$tv_answer.setText(val$item.getFillName());
 
       // Both helpers run after the new value is stored, so they see the updated item.
-      FillMode_Switch.access$2100(this$0, val$item, val$et_answer);
-      FillMode_Switch.access$2200(this$0, val$item, val$ll);
+      this$0.updateRemarkField(val$item, val$et_answer);
+      this$0.updateAnswerFrame(val$item, val$ll);
    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 class FillMode_Switch$2 implements TextView.OnEditorActionListener {
-   final FillMode_Switch this$0;
+   final SwitchItemType this$0;
 
-   FillMode_Switch$2(FillMode_Switch outer) {
+   FillMode_Switch$2(SwitchItemType outer) {
       this$0 = outer;
    }
 

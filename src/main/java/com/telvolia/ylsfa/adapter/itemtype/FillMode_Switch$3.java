@@ -8,11 +8,11 @@ import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 
 class FillMode_Switch$3 implements TextWatcher {
-   final FillMode_Switch this$0;
+   final SwitchItemType this$0;
    final ViewHolder val$holder;
    final LinearLayout val$ll;
 
-   FillMode_Switch$3(FillMode_Switch outer, ViewHolder holder, LinearLayout ll) {
+   FillMode_Switch$3(SwitchItemType outer, ViewHolder holder, LinearLayout ll) {
       this$0 = outer;
       val$holder = holder;
       val$ll = ll;
@@ -27,6 +27,6 @@ class FillMode_Switch$3 implements TextWatcher {
    @Override
    public void afterTextChanged(Editable s) {
       ((InspectTemplate_Item) this$0.items.get(val$holder.getAdapterPosition())).setRemark(s.toString());
-      FillMode_Switch.access$2200(this$0, (InspectTemplate_Item) this$0.items.get(val$holder.getAdapterPosition()), val$ll);
+      this$0.updateAnswerFrame((InspectTemplate_Item) this$0.items.get(val$holder.getAdapterPosition()), val$ll);
    }
 }

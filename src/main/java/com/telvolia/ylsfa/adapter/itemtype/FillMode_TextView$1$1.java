@@ -1,9 +1,9 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
-import com.telvolia.ylsfa.component.ChoicePopView$SelectedListener;
+import com.telvolia.ylsfa.component.ChoicePopView;
 import com.telvolia.ylsfa.model.entity.InspectItemOption;
 
-class FillMode_TextView$1$1 implements ChoicePopView$SelectedListener {
+class FillMode_TextView$1$1 implements ChoicePopView.SelectedListener {
    final FillMode_TextView$1 this$0;
 
    FillMode_TextView$1$1(FillMode_TextView$1 outer) {
@@ -17,6 +17,6 @@ class FillMode_TextView$1$1 implements ChoicePopView$SelectedListener {
       this$0.val$tv_answer.setText(((InspectItemOption) this$0.val$item.getItem().getOptions().get(pos)).getName());
       this$0.val$item.setFillName(((InspectItemOption) this$0.val$item.getItem().getOptions().get(pos)).getName());
       this$0.val$item.setFillValue(((InspectItemOption) this$0.val$item.getItem().getOptions().get(pos)).getName());
-      FillMode_TextView.access$2100(this$0.this$0, this$0.val$item, this$0.val$ll);
+      this$0.this$0.updateAnswerFrame(this$0.val$item, this$0.val$ll);
    }
 }

@@ -43,6 +43,6 @@ class FillMode_TextView$1$2 implements DatePickerDialog.OnDateSetListener {
       this$1.val$tv_answer.setText(str);
       this$1.val$item.setFillName(str);
       this$1.val$item.setFillValue(str);
-      FillMode_TextView.access$2100(this$1.this$0, this$1.val$item, this$1.val$ll);
+      this$1.this$0.updateAnswerFrame(this$1.val$item, this$1.val$ll);
    }
 }

@@ -16,13 +16,13 @@ import java.util.Calendar;
  * Opens the input for fill modes 6 and 7; any other mode ignores the click.
  */
 class FillMode_TextView$1 implements View.OnClickListener {
-   final FillMode_TextView this$0;
+   final TextItemType this$0;
    final InspectTemplate_Item val$item;
    final ViewHolder val$holder;
    final TextView val$tv_answer;
    final LinearLayout val$ll;
 
-   FillMode_TextView$1(FillMode_TextView outer, InspectTemplate_Item item, ViewHolder holder, TextView tvAnswer, LinearLayout ll) {
+   FillMode_TextView$1(TextItemType outer, InspectTemplate_Item item, ViewHolder holder, TextView tvAnswer, LinearLayout ll) {
       this$0 = outer;
       val$item = item;
       val$holder = holder;

@@ -1,7 +1,6 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -11,17 +10,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.mcsappframework.utils.SessionManager;
 import com.telvolia.mcsappframework.utils.TaskCallback;
 import com.telvolia.ylsfa.adapter.ImageAdapter;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 import com.telvolia.ylsfa.model.entity.Picture;
-import com.telvolia.ylsfa.model.entity.PictureObject;
 import com.telvolia.ylsfa.model.entity.UserInfo;
 import com.telvolia.ylsfa.presenter.PicturePresenter;
-import com.telvolia.ylsfa.ui.activity.PictureActivity;
 import com.telvolia.ylsfa.ui.view.IPictureView;
 import com.telvolia.ylyogurt.R;
 
@@ -33,10 +30,9 @@ import java.util.ArrayList;
  */
 public class PictureItemType implements ItemViewDelegate<InspectTemplate_Item> {
     /**
-     * Location and user name are read from the session once, when the delegate is built, not on
-     * each click. The cast needs a UserInfo stored under "USERINFO".
+     * The user name is read from the session once, when the delegate is built, not on each click.
+     * The cast needs a UserInfo stored under "USERINFO".
      */
-    private String location = SessionManager.getInstance().getString("vstLocation");
     private ArrayList<InspectTemplate_Item> items;
     String userName = ((UserInfo) SessionManager.getInstance().getObject("USERINFO")).getUserName();
     public PictureItemType(ArrayList<InspectTemplate_Item> items) {
@@ -124,7 +120,7 @@ public class PictureItemType implements ItemViewDelegate<InspectTemplate_Item> {
                 recyclerView.setLayoutManager(layoutManager);
                 final ImageAdapter adapter = new ImageAdapter(activity, R.layout.activity_image_item, pictures);
                 recyclerView.setAdapter(adapter);
-                adapter.setonDeleteListener(new TaskCallback<Integer, Void>() {
+                adapter.setonDeleteListener(new TaskCallback<Void, Integer>() {
                     @Override
                     public Void todo(Integer i) {
                         // The delete callback's count is checked against the same limit of six, so
@@ -145,26 +141,7 @@ public class PictureItemType implements ItemViewDelegate<InspectTemplate_Item> {
             }
         });
 
-        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(activity, PictureActivity.class);
-                ArrayList<PictureObject> pictures = new ArrayList<>();
-                PictureObject picture = new PictureObject();
-                picture.setCategoryCode("VSTPHOTO");
-                picture.setOwnerCode("");
-                picture.setTxt("");
-                picture.setTaker(userName);
-                picture.setLocation(location);
-                picture.setPaintingSave("yogurtpicture");
-                picture.setPaintingCode("001");
-                pictures.add(picture);
-                intent.putExtra(PictureActivity.PICTURE_CAMERA_DATA, pictures);
-                // The row position is the request code, so the returned photos must be mapped back
-                // to this item by it.
-                activity.startActivityForResult(intent, position);
-            }
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new FillMode_Picture$2(this, activity, position));
     }
 
     private void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.mcsappframework.utils.ScreenUtils;
 import com.telvolia.ylsfa.db.AppDatabase;
@@ -63,7 +63,7 @@ public class ProductAnswerItemType implements ItemViewDelegate<InspectTemplate_I
         //回答文本
         final TextView tvAnswer = (TextView) holder.getView(R.id.tv_answer);
         tvAnswer.setText(inspectTemplate_item.getFillName());
-        tvAnswer.setMinHeight(ScreenUtils.dpToPx(inspectTemplate_item.getItem().getFillMode() == 2 ? 80 : 40));
+        tvAnswer.setMinHeight(ScreenUtils.dp2px(inspectTemplate_item.getItem().getFillMode() == 2 ? 80 : 40));
         String partname="";
         // The product names are read from the database again on every bind.
         List<String> productList = AppDatabase.getInstance().productDao().findClssifyName1();
@@ -84,7 +84,7 @@ public class ProductAnswerItemType implements ItemViewDelegate<InspectTemplate_I
      * The frame is red only for a required item (must-fill 1) whose fill name is empty. The fill
      * name must not be null, and whitespace-only counts as answered.
      */
-    private void updateAnswerFrame(InspectTemplate_Item question, LinearLayout llAnswer) {
+    void updateAnswerFrame(InspectTemplate_Item question, LinearLayout llAnswer) {
         llAnswer.setBackgroundResource(question.getFillName().length() == 0 && question.getIsMustFill() == 1 ? R.drawable.bg_ll_frame_red : R.drawable.bg_ll_frame);
     }
 

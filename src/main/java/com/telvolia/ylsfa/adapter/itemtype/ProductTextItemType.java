@@ -1,28 +1,25 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.mcsappframework.utils.ScreenUtils;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
-import com.telvolia.ylsfa.ui.activity.InspectTemplateActivityNEW;
-import com.telvolia.ylsfa.ui.activity.ProductActivity;
 import com.telvolia.ylyogurt.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Product picker answer for fill mode 12. Tapping the frame opens ProductActivity, and the context
- * must be an InspectTemplateActivityNEW for the result call.
+ * Product picker answer for fill mode 12. Tapping the frame opens ProductPicDialog over the
+ * product categories.
  */
 public class ProductTextItemType implements ItemViewDelegate<InspectTemplate_Item> {
     Context context;
@@ -75,20 +72,10 @@ public class ProductTextItemType implements ItemViewDelegate<InspectTemplate_Ite
             }
         }
         final String finalClassify = classify;
-        ll_answer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, ProductActivity.class);
-                // Pipe separators are sent as slashes, so "x|y" arrives as "x/y". The request code
-                // is the item's index in items, or -1 if it is absent.
-                intent.putExtra("fillName",tv_text.getText().toString().replace("|","/"));
-                intent.putExtra("classify", finalClassify);
-                ((InspectTemplateActivityNEW) context).startActivityForResult(intent, items.indexOf(item));
-            }
-        });
+        ll_answer.setOnClickListener(new FillMode_Product$1(this, tv_text, finalClassify, item, ll_answer));
     }
 
-    private void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {
+    void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {
         if (t.getFillName().length() == 0 && t.getIsMustFill() == 1) {
             ll.setBackgroundResource(R.drawable.bg_ll_frame_red);
         } else {

@@ -1,8 +1,6 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,8 +13,8 @@ import com.telvolia.mcsappframework.utils.DateUtils;
 import com.telvolia.mcsappframework.utils.TaskCallback;
 import com.telvolia.ylsfa.adapter.ImageAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.Picture;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_Promotion;
-import com.telvolia.ylsfa.model.entity.VisitWorkItem_PromotionInProduct;
 import com.telvolia.ylsfa.photo.PictureFiles;
 import com.telvolia.ylyogurt.R;
 
@@ -94,18 +92,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
             visitWorkItem_promotion.setBeginDate(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));
         } else
             tvBeginDate.setText(visitWorkItem_promotion.getBeginDate());
-        tvBeginDate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new TextViewDateSelector(activity, tvBeginDate, new TaskCallback<Void, String>() {
-                    @Override
-                    public Void todo(String s) {
-                        visitWorkItem_promotion.setBeginDate((String) tvBeginDate.getText());
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        tvBeginDate.setOnClickListener(new Promotion_our$1(this, tvBeginDate, visitWorkItem_promotion));
 
         final TextView tvEndDate = holder.getView(R.id.tv_EndDate);
         if (visitWorkItem_promotion.getEndDate().equals("1900-01-01") || visitWorkItem_promotion.getEndDate().trim().equals("")) {
@@ -113,18 +100,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
             visitWorkItem_promotion.setEndDate(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));
         } else
             tvEndDate.setText(visitWorkItem_promotion.getEndDate());
-        tvEndDate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new TextViewDateSelector(activity, tvEndDate, new TaskCallback<Void, String>() {
-                    @Override
-                    public Void todo(String s) {
-                        visitWorkItem_promotion.setEndDate((String) tvEndDate.getText());
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        tvEndDate.setOnClickListener(new Promotion_our$2(this, tvEndDate, visitWorkItem_promotion));
 
 
         final Button bt_Brand = holder.getView(R.id.bt_Brand);
@@ -133,63 +109,17 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
                 bt_Brand.setText(item.getName());
             }
         }
-        bt_Brand.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new CustomerPopDicSelector(activity, brands, new TaskCallback<Void, DicDataItem>() {
-                    @Override
-                    public Void todo(DicDataItem item) {
-                        visitWorkItem_promotion.setBrand(item.getID());
-                        bt_Brand.setText(item.getName());
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        bt_Brand.setOnClickListener(new Promotion_our$3(this, visitWorkItem_promotion, bt_Brand));
 
         final TextView tvClassify = holder.getView(R.id.tv_Classify);
         tvClassify.setText(visitWorkItem_promotion.getPDTClassify());
 
-        tvClassify.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new OurMultiPopDicSelector(activity, pdtClassifies, new TaskCallback<Void, ArrayList<DicDataItem>>() {
-                    @Override
-                    public Void todo(ArrayList<DicDataItem> dicDataItems) {
-                        String temp = "";
-                        for (DicDataItem item : dicDataItems) {
-                            temp = temp + item.getName() + ",";
-                        }
-                        temp = temp.equals("") ? temp : temp.substring(0, temp.length() - 1);
-                        tvClassify.setText(temp);
-
-                        visitWorkItem_promotion.setPDTClassify(temp);
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        tvClassify.setOnClickListener(new Promotion_our$4(this, visitWorkItem_promotion, tvClassify));
 
 
-        holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new AlertDialog.Builder(activity)
-                        .setMessage("确定要删除此竞品活动吗？")
-                        .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                promotions.remove(visitWorkItem_promotion);
-                                deleteCallback.todo(visitWorkItem_promotion);
-                            }
-                        })
-                        .setNegativeButton("取消", null)
-                        .show();
+        holder.setOnClickListener(R.id.iv_delete, new Promotion_our$5(this, visitWorkItem_promotion));
 
-            }
-        });
-
-        final ArrayList<String> list = PictureFiles.loadPictures(visitWorkItem_promotion.getPhotosGUID());
+        final ArrayList<Picture> list = PictureFiles.loadPictures(visitWorkItem_promotion.getPhotosGUID());
         if (list.size() >= 6) {
             holder.getView(R.id.ibt_takephoto).setVisibility(View.GONE);
         } else {
@@ -211,36 +141,14 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
                 return null;
             }
         });
-        holder.setOnClickListener(R.id.ibt_takephoto, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new CustomerPopPictureTaker("vstpromotionbp" + "_" + (position), activity, new com.telvolia.mcsappframework.utils.TaskCallback<Void, String>() {
-                    @Override
-                    public Void todo(String s) {
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        holder.setOnClickListener(R.id.ibt_takephoto, new Promotion_our$7(this, position));
 
         final Button bt_Promotion = holder.getView(R.id.bt_Promotion);
         for (DicDataItem item : promotionTypes) {
             if (item.getID() == visitWorkItem_promotion.getPromotionType())
                 bt_Promotion.setText(item.getName());
         }
-        bt_Promotion.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new CustomerPopDicSelector(activity, promotionTypes, new TaskCallback<Void, DicDataItem>() {
-                    @Override
-                    public Void todo(DicDataItem item) {
-                        visitWorkItem_promotion.setPromotionType(item.getID());
-                        bt_Promotion.setText(item.getName());
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        bt_Promotion.setOnClickListener(new Promotion_our$8(this, visitWorkItem_promotion, bt_Promotion));
 
         final Button bt_ActivityClassify = holder.getView(R.id.bt_ActivityClassify);
         for (DicDataItem item : activityClassifies) {
@@ -248,36 +156,11 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
                 bt_ActivityClassify.setText(item.getName());
         }
 
-        bt_ActivityClassify.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new CustomerPopDicSelector(activity, activityClassifies, new TaskCallback<Void, DicDataItem>() {
-                    @Override
-                    public Void todo(DicDataItem item) {
-                        visitWorkItem_promotion.setActivityClassify(item.getID());
-                        bt_ActivityClassify.setText(item.getName());
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        bt_ActivityClassify.setOnClickListener(new Promotion_our$9(this, visitWorkItem_promotion, bt_ActivityClassify));
 
         final TextView tvRemark = holder.getView(R.id.tv_remark);
         tvRemark.setText(visitWorkItem_promotion.getRemark());
-        tvRemark.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new OverviewPopMultiTextInputer(activity, "备注", "",
-                        visitWorkItem_promotion.getRemark(), new com.telvolia.mcsappframework.utils.TaskCallback<Void, String>() {
-                    @Override
-                    public Void todo(String s) {
-                        visitWorkItem_promotion.setRemark(s);
-                        tvRemark.setText(s);
-                        return null;
-                    }
-                }).onClick(v);
-            }
-        });
+        tvRemark.setOnClickListener(new Promotion_our$10(this, tvRemark, visitWorkItem_promotion));
 
 
         final TextView tvProducts = holder.getView(R.id.tv_Products);
@@ -286,27 +169,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
         } else {
             tvProducts.setText("");
         }
-        tvProducts.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new CustomerPopPendingItemInputer(activity, "品种选择", visitWorkItem_promotion.getProducts(),
-                        new ArrayList<DicDataItem>(),
-                        firstText,
-                        secondText,
-                        new com.telvolia.mcsappframework.utils.TaskCallback<Void, ArrayList<VisitWorkItem_PromotionInProduct>>() {
-                            @Override
-                            public Void todo(ArrayList<VisitWorkItem_PromotionInProduct> visitWorkItem_multiPositives) {
-                                visitWorkItem_promotion.setProducts(visitWorkItem_multiPositives);
-                                if (visitWorkItem_multiPositives.size() > 0) {
-                                    tvProducts.setText(visitWorkItem_multiPositives.get(0).getRemark() + " ...");
-                                } else {
-                                    tvProducts.setText("");
-                                }
-                                return null;
-                            }
-                        }).onClick(v);
-            }
-        });
+        tvProducts.setOnClickListener(new Promotion_our$11(this, visitWorkItem_promotion, tvProducts));
     }
 
 

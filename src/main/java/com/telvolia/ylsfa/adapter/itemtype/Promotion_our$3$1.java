@@ -18,7 +18,7 @@ class Promotion_our$3$1 implements IndexSelectListener {
             this.owner.item.setBrand(((DicDataItem)this.owner.owner.brands.get(index)).getID());
             this.owner.brandButton.setText(((DicDataItem)this.owner.owner.brands.get(index)).getName());
             this.owner.item.setPDTClassify("");
-            this.owner.owner.deleteCallback.todo((Object)null);
+            this.owner.owner.deleteCallback.todo(null);
         }
 
     }

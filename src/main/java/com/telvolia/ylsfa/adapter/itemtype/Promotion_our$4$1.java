@@ -15,6 +15,6 @@ class Promotion_our$4$1 implements ValueCallback2 {
         this.owner.item.setPDTClassify(value);
         this.owner.classifyView.setText(value);
         this.owner.item.getProducts().clear();
-        this.owner.owner.deleteCallback.todo((Object)null);
+        this.owner.owner.deleteCallback.todo(null);
     }
 }

@@ -17,7 +17,7 @@ class Promotion_our$9$1 implements IndexSelectListener {
         if (((DicDataItem)this.owner.owner.activityClassifies.get(index)).getID() != this.owner.item.getActivityClassify()) {
             this.owner.item.setActivityClassify(((DicDataItem)this.owner.owner.activityClassifies.get(index)).getID());
             this.owner.activityClassifyButton.setText(((DicDataItem)this.owner.owner.activityClassifies.get(index)).getName());
-            this.owner.owner.deleteCallback.todo((Object)null);
+            this.owner.owner.deleteCallback.todo(null);
         }
 
     }

@@ -22,6 +22,6 @@ class PurityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes null where the other pickers pass "Name", because classifyLabels holds plain
         // strings.
-        new DropDownPopupWindow<String>(this.itemType.activity, null, this.itemType.classifyLabels, new PuritySelectListener(this)).showAsDropDown(v);
+        new DropDownPopupWindow<CharSequence>(this.itemType.activity, null, this.itemType.classifyLabels, new PuritySelectListener(this)).showAsDropDown(v);
     }
 }

@@ -9,9 +9,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
-import com.telvolia.mcsappframework.utils.NetworkUtil;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 import com.telvolia.ylyogurt.R;
 
@@ -86,23 +85,8 @@ public class RadioGroupItemType implements ItemViewDelegate<InspectTemplate_Item
             rb.setTextSize(16);
             // Each button gets a fresh generated id, since RadioGroup tracks the checked button by
             // id. The ids change on every bind.
-            rb.setId(NetworkUtil.generateViewId());
-            rb.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // This local i shadows the loop index and holds the group's checked id, where
-                    // -1 means nothing is checked.
-                    int i = rg_pay.getCheckedRadioButtonId();
-                    RadioButton radioButton = rg_pay.findViewById(i);
-                    if (i != -1) {
-                        item.setFillName((radioButton.getText().toString()));
-                        // The fill value is the option code kept in the tag, and the fill name is
-                        // the displayed option name.
-                        item.setFillValue((String) radioButton.getTag());
-                        setFrameBackground(item, rg_pay);
-                    }
-                }
-            });
+            rb.setId(View.generateViewId());
+            rb.setOnClickListener(new FillMode_RadioButton$1(this, item, rg_pay));
             rb.setText(item.getItem().getOptions().get(i).getName());
             rb.setTag(item.getItem().getOptions().get(i).getCode());
             // A button is checked when the saved fill value equals its code, so the fill value
@@ -116,7 +100,7 @@ public class RadioGroupItemType implements ItemViewDelegate<InspectTemplate_Item
     /**
      * The frame turns red while a must-fill item has no chosen option name.
      */
-    private void setFrameBackground(InspectTemplate_Item t, RadioGroup ll) {
+    void setFrameBackground(InspectTemplate_Item t, RadioGroup ll) {
         if (t.getFillName().length() == 0 && t.getIsMustFill() == 1) {
             ll.setBackgroundResource(R.drawable.bg_ll_frame_red);
         } else {

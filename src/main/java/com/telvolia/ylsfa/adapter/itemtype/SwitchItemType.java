@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 import com.telvolia.ylyogurt.R;
@@ -122,7 +122,7 @@ public class SwitchItemType implements ItemViewDelegate<InspectTemplate_Item> {
     /**
      * 更新扩展框
      */
-    private void updateRemarkField(InspectTemplate_Item question, EditText etValue) {
+    void updateRemarkField(InspectTemplate_Item question, EditText etValue) {
         // The remark box shows only when the value is "Y" and the item needs an extra remark "Y".
         // In every other case the stored remark is cleared.
         if (!question.getFillValue().equals("Y") || !question.getItem().getNeedExtRemark().equals("Y")) {
@@ -139,7 +139,7 @@ public class SwitchItemType implements ItemViewDelegate<InspectTemplate_Item> {
      * The frame is red when the item is required, the fill value equals the NeedExtRemark flag,
      * and the remark is empty. For example, value "Y", flag "Y" and remark "" give red.
      */
-    private void updateAnswerFrame(InspectTemplate_Item question, LinearLayout llAnswer) {
+    void updateAnswerFrame(InspectTemplate_Item question, LinearLayout llAnswer) {
         llAnswer.setBackgroundResource(question.getIsMustFill() == 1 && question.getFillValue().equals(question.getItem().getNeedExtRemark()) && question.getRemark().length() == 0 ? R.drawable.bg_ll_frame_red : R.drawable.bg_ll_frame);
     }
 }

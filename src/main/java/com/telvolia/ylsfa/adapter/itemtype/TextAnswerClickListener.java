@@ -21,10 +21,10 @@ import java.util.Calendar;
  * chosen text back into the answer.
  */
 class TextAnswerClickListener implements View.OnClickListener {
-    final TextAnswerItemType adapter;
+    final TextFillAdapter adapter;
     final TextView tv_answer;
     final ViewHolder holder;
-    TextAnswerClickListener(TextAnswerItemType adapter, ViewHolder holder, TextView tv_answer) {
+    TextAnswerClickListener(TextFillAdapter adapter, ViewHolder holder, TextView tv_answer) {
         this.adapter = adapter;
         this.holder = holder;
         this.tv_answer = tv_answer;

@@ -1,11 +1,8 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
-import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.adapter.recyclerview.base.RecyclerViewItemDelegate;
@@ -15,14 +12,12 @@ import com.telvolia.ylsfa.model.entity.InspectResult_Detail;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 import com.telvolia.ylyogurt.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Non-editable cells of the same grid: the corner label, item headers, group names, and value
- * cells for fill modes 6 and 7, which are picked from a date dialog.
+ * cells for fill modes 6 and 7, which are picked from the item's options or a date dialog.
  */
 public class TextFillAdapter implements RecyclerViewItemDelegate {
     ArrayList<InspectTemplate_Item> items;
@@ -71,6 +66,8 @@ public class TextFillAdapter implements RecyclerViewItemDelegate {
     {
         final TextView tx = holder.getView(R.id.tv_answer);
         tx.setTextColor(Color.BLACK);
+        // Header and label cells take no clicks, also when their holder last showed a value cell.
+        tx.setOnClickListener(null);
         // Cell 0 is the corner of the grid, above the group column.
         if(i==0)
         {
@@ -108,35 +105,8 @@ public class TextFillAdapter implements RecyclerViewItemDelegate {
             {
 
             }
-            tx.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    new DatePickerDialog(tx.getContext(), new DatePickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
-                            // DatePicker and Calendar both count months from 0, so the month is
-                            // passed through unchanged.
-                            calendar.set(year, month, dayOfMonth);
-                            // The date is stored as yyyy-MM-dd in both the fill name and the fill
-                            // value.
-                            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
-                            // The position is read when the date is picked rather than at bind
-                            // time, so a reused holder updates its current cell.
-                            int position = holder.getAdapterPosition();
-                            try {
-                                InspectResult_Detail detail = (InspectResult_Detail) displayOptions.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position));
-                                detail.setFillName(date);
-                                detail.setFillValue(date);
-                            }
-                            catch (Exception ex)
-                            {
-
-                            }
-                            tx.setText(date);
-                        }
-                    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
-                }
-            });
+            // Fill mode 6 cells pick one of the item's options, mode 7 cells a date within its bounds.
+            tx.setOnClickListener(new TextAnswerClickListener(this, holder, tx));
         }
 
         return ;

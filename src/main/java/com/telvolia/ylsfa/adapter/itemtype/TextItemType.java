@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.adapter.abslistview.delegate.ItemViewDelegate;
+import com.telvolia.mcsappframework.adapter.recyclerview.base.ItemViewDelegate;
 import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.mcsappframework.utils.ScreenUtils;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
@@ -92,7 +92,7 @@ public class TextItemType implements ItemViewDelegate<InspectTemplate_Item> {
         // The frame turns red when the item is required and its fill name is empty.
         updateAnswerFrame(item, llAnswer);
         tvValue.setText(item.getFillName());
-        tvValue.setMinHeight(ScreenUtils.dpToPx(item.getItem().getFillMode() == 2 ? 80 : 40));
+        tvValue.setMinHeight(ScreenUtils.dp2px(item.getItem().getFillMode() == 2 ? 80 : 40));
         //监听回答框点击
         llAnswer.setOnClickListener(new FillMode_TextView$1(this, item, holder, tvValue, llAnswer));
     }
@@ -101,7 +101,7 @@ public class TextItemType implements ItemViewDelegate<InspectTemplate_Item> {
      * The fill name must be non-null. Only length zero counts as unanswered, so spaces count as an
      * answer.
      */
-    private void updateAnswerFrame(InspectTemplate_Item question, LinearLayout llAnswer) {
+    void updateAnswerFrame(InspectTemplate_Item question, LinearLayout llAnswer) {
         llAnswer.setBackgroundResource(question.getFillName().length() == 0 && question.getIsMustFill() == 1 ? R.drawable.bg_ll_frame_red : R.drawable.bg_ll_frame);
     }
 }

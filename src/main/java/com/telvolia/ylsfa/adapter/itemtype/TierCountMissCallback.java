@@ -1,7 +1,7 @@
 package com.telvolia.ylsfa.adapter.itemtype;
 
 import com.telvolia.mcsappframework.dialog.MissCallback;
-import com.telvolia.mcsappframework.utils.ParseUtils;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 
 class TierCountMissCallback implements MissCallback{
     final TierCountClickListener parent;
@@ -11,7 +11,7 @@ class TierCountMissCallback implements MissCallback{
 
     @Override
     public void miss(String t) {
-        int count = ParseUtils.parseInt(t);
+        int count = NumberUtils.parseInt(t);
         // Updates the entry only if the parsed count differs from the stored one.
         if(parent.item.getTierCount() != count) {
             // A zero or negative count is stored but shown as blank.

@@ -48,7 +48,7 @@ public class UploadProgressItemType implements ItemViewDelegate<UploadProgress> 
     }
 
     @Override
-    public void bindView(ViewHolder2 holder, UploadProgress item, int position) {
+    public void convert(ViewHolder2 holder, UploadProgress item, int position) {
         // The entry's text holds a Delivery as JSON and is parsed again on every bind.
         final Delivery delivery = new Gson().fromJson(item.getText(), Delivery.class);
         holder.setText3(R.id.tv_time, delivery.getInsertTime());

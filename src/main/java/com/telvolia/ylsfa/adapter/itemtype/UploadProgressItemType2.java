@@ -8,17 +8,17 @@ import com.telvolia.mcsappframework.pulltorefresh.view.SlideView;
 import com.telvolia.mcsappframework.utils.TaskCallback;
 import com.telvolia.ylsfa.model.entity.UploadProgress;
 import com.telvolia.ylyogurt.R;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
 public class UploadProgressItemType2 implements ItemViewDelegate<UploadProgress> {
     List<UploadProgress> items;
-    private d_2 imageLoader;
+    private DisplayImageOptions imageLoader;
 
     TaskCallback<Void, Void> deleteCallback;
 
-    public UploadProgressItemType2(List<UploadProgress> items, TaskCallback<Void, Void> deleteCallback, d_2 imageLoader) {
+    public UploadProgressItemType2(List<UploadProgress> items, TaskCallback<Void, Void> deleteCallback, DisplayImageOptions imageLoader) {
         this.items = items;
         this.deleteCallback = deleteCallback;
         this.imageLoader = imageLoader;
@@ -52,12 +52,6 @@ public class UploadProgressItemType2 implements ItemViewDelegate<UploadProgress>
 
         SlideView view = (SlideView) holder.getConvertView();
         view.setIsCanSlide(true);
-        holder.setOnClickListener3(R.id.tv_delete, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                items.remove(uploadProgress);
-                deleteCallback.todo(null);
-            }
-        });
+        holder.setOnClickListener3(R.id.tv_delete, new UploadProgress_1$1(this, uploadProgress));
     }
 }

@@ -28,7 +28,7 @@ class UploadProgress_1$1 implements View.OnClickListener {
 
         if (flag > 0) {
             this.owner.items.remove(this.item);
-            this.owner.deleteCallback.todo((Object)null);
+            this.owner.deleteCallback.todo(null);
         }
 
     }

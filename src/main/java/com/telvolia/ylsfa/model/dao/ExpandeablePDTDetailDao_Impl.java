@@ -2182,7 +2182,7 @@ public class ExpandeablePDTDetailDao_Impl implements ExpandeablePDTDetailDao {
       final String _tmp_1;
       // A null result from the converter is stored as SQL NULL, not as an empty JSON text. The
       // matching reader receives that null back through getString.
-      _tmp_1 = JsonListConverter.traceCodeToJson(value.getCodeLibs());
+      _tmp_1 = JsonListConverter.traceCodesToJson(value.getCodeLibs());
       if (_tmp_1 == null) {
         stmt.bindNull(43);
       } else {
@@ -2352,7 +2352,7 @@ public class ExpandeablePDTDetailDao_Impl implements ExpandeablePDTDetailDao {
       stmt.bindLong(41, value.getOldQuantity());
       stmt.bindLong(42, value.getOldGiftQuantity());
       final String _tmp_1;
-      _tmp_1 = JsonListConverter.traceCodeToJson(value.getCodeLibs());
+      _tmp_1 = JsonListConverter.traceCodesToJson(value.getCodeLibs());
       if (_tmp_1 == null) {
         stmt.bindNull(43);
       } else {

@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import reactive.core.Flowable;
+import io.reactivex.Flowable;
 
 import com.telvolia.ylsfa.model.entity.Picture;
 

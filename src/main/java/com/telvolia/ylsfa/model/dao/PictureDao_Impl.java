@@ -1,15 +1,15 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomSQLiteQuery;
-import android.arch.persistence.room.b.a_2;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.l;
-import android.arch.persistence.room.o;
+import android.arch.persistence.room.util.StringUtil;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.model.entity.Picture;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Picture.
  */
 public class PictureDao_Impl implements PictureDao {
-  final f __db;
+  final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfPicture;
 
@@ -32,17 +32,17 @@ public class PictureDao_Impl implements PictureDao {
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfPicture;
 
-  private final o __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final o __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final o __preparedStmtOfUpdate_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate_1;
 
   /**
    * All statements and adapters are built once here and reused for the life of this object, so
    * __db must be the database that holds the Picture table.
    */
-  public PictureDao_Impl(f __db) {
+  public PictureDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPicture = new EntityInsertionAdapter<Picture>(__db) {
       @Override
@@ -171,14 +171,14 @@ public class PictureDao_Impl implements PictureDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new o(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Picture";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdate = new o(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The first placeholder is the new IsUpload value and the second is the old one.
@@ -186,7 +186,7 @@ public class PictureDao_Impl implements PictureDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdate_1 = new o(__db) {
+    this.__preparedStmtOfUpdate_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Every row sharing the VisitGuid gets the same RelateID.
@@ -422,10 +422,10 @@ public class PictureDao_Impl implements PictureDao {
   public List<Picture> find(final String... codes) {
     // The bind loop binds one parameter per element of codes, numbered from 1, so the SQL text
     // must carry exactly codes.length placeholders.
-    StringBuilder _stringBuilder = a_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Picture WHERE Guid IN(");
     final int _inputSize = codes.length;
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The query has no parameters besides the Guid list. For example, three codes give an argument
@@ -566,12 +566,12 @@ public class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public f_2<Picture> findUpLoadPicture() {
+  public Flowable<Picture> findUpLoadPicture() {
     // This picks at most one row with IsUpload 0 and a positive RelateID. There is no ORDER BY, so
     // which matching row comes back is not fixed.
     final String _sql = "SELECT * FROM Picture WHERE RelateID>0 and IsUpload=0 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l.a(__db, new String[]{"Picture"}, new Callable<Picture>() {
+    return RxRoom.createFlowable(__db, new String[]{"Picture"}, new Callable<Picture>() {
       @Override
       public Picture call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -645,10 +645,10 @@ public class PictureDao_Impl implements PictureDao {
   public int delete(final String... codes) {
     // As in find(String...), the SQL must end up with exactly codes.length placeholders to line up
     // with the bind loop below.
-    StringBuilder _stringBuilder = a_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM Picture WHERE Guid IN(");
     final int _inputSize = codes.length;
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled on each call because its placeholder count depends on

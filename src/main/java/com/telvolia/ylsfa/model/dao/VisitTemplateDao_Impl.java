@@ -1,6 +1,6 @@
 package com.telvolia.ylsfa.model.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
@@ -8,7 +8,7 @@ import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.SharedSQLiteStatement;
-import android.arch.persistence.room.l;
+import android.arch.persistence.room.RxRoom;
 import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 
@@ -278,10 +278,10 @@ public class VisitTemplateDao_Impl implements VisitTemplateDao {
   }
 
   @Override
-  public f_2<List<VisitTemplate>> findAll() {
+  public Flowable<List<VisitTemplate>> findAll() {
     final String _sql = "SELECT * FROM VisitTemplate";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l.a(__db,new String[]{"VisitTemplate"}, new Callable<List<VisitTemplate>>() {
+    return RxRoom.createFlowable(__db,new String[]{"VisitTemplate"}, new Callable<List<VisitTemplate>>() {
       @Override
       public List<VisitTemplate> call() throws Exception {
         // Every run of call() queries the table again and builds a new list. Earlier lists are

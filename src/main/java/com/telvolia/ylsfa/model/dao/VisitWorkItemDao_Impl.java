@@ -4,8 +4,8 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomSQLiteQuery;
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.o;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.telvolia.ylsfa.db.json.JsonListConverter;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public class VisitWorkItemDao_Impl implements VisitWorkItemDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfVisitWorkItem;
 
@@ -30,11 +30,11 @@ public class VisitWorkItemDao_Impl implements VisitWorkItemDao {
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfVisitWorkItem;
 
-  private final o __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final o __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public VisitWorkItemDao_Impl(f __db) {
+  public VisitWorkItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVisitWorkItem = new EntityInsertionAdapter<VisitWorkItem>(__db) {
       @Override
@@ -295,7 +295,7 @@ public class VisitWorkItemDao_Impl implements VisitWorkItemDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new o(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A null visitGUID binds NULL, and "VisitGUID=NULL" matches no rows, so the call deletes
@@ -304,7 +304,7 @@ public class VisitWorkItemDao_Impl implements VisitWorkItemDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new o(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM VisitWorkItem WHERE VisitGUID=? AND ProcessCode=?";

@@ -73,7 +73,7 @@ public class ClientInfo implements Serializable {
 		FullName = fullName;
 	}
 	public String getShortName() {
-		return FullName;
+		return ShortName;
 	}
 	/**
 	 * Same pattern built from ShortName: "Shop" with Code "A01" gives "Shop(A01)". An unset

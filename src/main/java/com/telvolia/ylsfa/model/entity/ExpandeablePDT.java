@@ -200,12 +200,12 @@ public class ExpandeablePDT extends GroupItem<ExpandeablePDTDetail> implements C
         if (null == PDTDetail || PDTDetail.size() == 0) {
             PDTDetail = new ArrayList<>();
             // Left joins keep every warehouse product; a missing inventory or suggestion row gives
-            // 0 through ifnull. A product with several RetailerSuggest rows yields one item per
+            // 0 through ifnull. A product with several RetailerSuggests rows yields one item per
             // row.
             Cursor cursor = AppDatabase.getInstance().query("select WareHouseInventory.ProductName,WareHouseInventory.NormalQuantity,ifnull(inventory.NormalQuantity,0) vinventory,WareHouseInventory.Price,WareHouseInventory.PackingName_T," +
-                    "WareHouseInventory.PackingName_P,WareHouseInventory.ConvertFactor,WareHouseInventory.Product,WareHouseInventory.BarCode,WareHouseInventory.OwnerType,ifnull(RetailerSuggest.AdviceNumber,0) AdviceNumber,WareHouseInventory.ExpiringQuantity,WareHouseInventory.CategoryName,ifnull(inventory.ExpiringQuantity,0) veinventory" +
+                    "WareHouseInventory.PackingName_P,WareHouseInventory.ConvertFactor,WareHouseInventory.Product,WareHouseInventory.BarCode,WareHouseInventory.OwnerType,ifnull(RetailerSuggests.AdviceNumber,0) AdviceNumber,WareHouseInventory.ExpiringQuantity,WareHouseInventory.CategoryName,ifnull(inventory.ExpiringQuantity,0) veinventory" +
                     " FROM WareHouseInventory LEFT JOIN inventory ON WareHouseInventory.Product=inventory.Product" +
-                    " LEFT JOIN RetailerSuggest on RetailerSuggest.ProductID=WareHouseInventory.Product where WareHouseInventory.CategoryName=? order by WareHouseInventory.ProductName", new Object[]{CategoryName});
+                    " LEFT JOIN RetailerSuggests on RetailerSuggests.ProductID=WareHouseInventory.Product where WareHouseInventory.CategoryName=? order by WareHouseInventory.ProductName", new Object[]{CategoryName});
             try {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {

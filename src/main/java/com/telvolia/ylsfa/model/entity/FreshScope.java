@@ -1,9 +1,11 @@
 package com.telvolia.ylsfa.model.entity;
 
+import java.io.Serializable;
+
 /**
  * CheckQuantity has no initializer, so like the other fields it starts at 0.
  */
-public class FreshScope {
+public class FreshScope implements Serializable {
     private int Status = 0;
     private int BeginDay = 0;
     private int EndDay = 0;

@@ -134,9 +134,7 @@ public class GestureLockActivity extends BaseActivity implements ISuccessView {
                 lvLock.clearPassWord();
                 onBackPressed();
                 break;
-            case R.id.navBack:
-                onBackPressed();
-                break;
+            // navBack needs no case: super.onClick already runs onBackPressed for it.
             case R.id.funBtn:
                 // A blank funBtn is ignored. onComplete sets its text once a new pattern has been
                 // drawn.

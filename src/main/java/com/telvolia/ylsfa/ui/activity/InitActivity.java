@@ -27,12 +27,12 @@ public class InitActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_init);
 
-        // An existing unencrypted "mcs.db" is encrypted in place. An IOException is only logged,
-        // and start-up carries on.
+        // An existing unencrypted "mcs.db" is encrypted in place, with the passphrase AppDatabase
+        // opens it with. An IOException is only logged, and start-up carries on.
         SQLCipherUtils.State status = SQLCipherUtils.getDatabaseState(this, "mcs.db");
         if (status.toString().equals("UNENCRYPTED")) {
             try {
-                SQLCipherUtils.encrypt(this, "mcs.db", "db-passphrase-placeholder".toCharArray());
+                SQLCipherUtils.encrypt(this, "mcs.db", "PASSPHRASE_PLACEHOLDER".toCharArray());
             } catch (IOException e) {
                 e.printStackTrace();
             }

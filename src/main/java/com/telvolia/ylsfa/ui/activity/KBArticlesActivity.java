@@ -48,6 +48,7 @@ public class KBArticlesActivity extends BaseActivity implements IKBArticlesView 
         if (Catalog == null) {
             showError("数据错误请重试！");
             close();
+            setViews = false;
         }
     }
 

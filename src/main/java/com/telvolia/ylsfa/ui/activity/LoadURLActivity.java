@@ -106,6 +106,7 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
 
     @Override
     public void onClick(View v) {
+        // navBack is handled by super, which runs onBackPressed (the page's Back_Click or history).
         super.onClick(v);
         switch (v.getId()) {
             case R.id.funBtn:
@@ -121,9 +122,6 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
                         appView.loadUrl("javascript:AppRightClick()");
                     }
                 }
-                break;
-            case R.id.navBack:
-                close();
                 break;
         }
     }

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         bt_toggle = (Button) findViewById(R.id.bt_toggle);
         vfViewFlipper=(ViewFlipper)findViewById(R.id.vf_ViewFlipper);
         // Mark test builds on the login screen
-        if ("https://sfa.company.example/pbmif/".startsWith("https://sfa.test-company.example")) {
+        if (getString(R.string.server_url).startsWith("https://sfa.test-company.example")) {
             TextView tv_addr=(TextView)findViewById(R.id.tv_addr);
             tv_addr.setTextColor(Color.RED);
             tv_addr.setTextSize(25);
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void checkPermission() {
-        boolean hasPermissions = EasyPermissions.a(this, permissions);
+        boolean hasPermissions = EasyPermissions.hasPermissions(this, permissions);
 
         if (!hasPermissions) {
             EasyPermissions.requestPermissions(this, "当前需要用户允许必要的权限！", PERMISSION_REQUEST_CODE, permissions);
@@ -295,11 +295,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void showWaringDialog() {
         new AppSettingsDialog.Builder(this)
-                .a("无相关权限")
-                .b("可能会导致登录人信息无法验证,前往设置打开权限")
-                .c("前往设置")
-                .d("取消")
-                .a(PERMISSION_REQUEST_CODE)
+                .setTitle("无相关权限")
+                .setRationale("可能会导致登录人信息无法验证,前往设置打开权限")
+                .setPositiveButton("前往设置")
+                .setNegativeButton("取消")
+                .setRequestCode(PERMISSION_REQUEST_CODE)
                 .build()
                 .show();
     }
@@ -314,18 +314,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             case PERMISSION_REQUEST_CODE:
                 // After returning from settings, each still-missing group gets its own toast, and
                 // the activity closes if even one permission is missing.
-                boolean hasPermissions = EasyPermissions.a(this, permissions);
+                boolean hasPermissions = EasyPermissions.hasPermissions(this, permissions);
                 if (!hasPermissions) {
-                    if (!EasyPermissions.a(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
+                    if (!EasyPermissions.hasPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
                         MessageUtils.showToast("位置信息权限未被允许！");
                     }
-                    if (!EasyPermissions.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})) {
+                    if (!EasyPermissions.hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})) {
                         MessageUtils.showToast("存储权限未被允许！");
                     }
-                    if (!EasyPermissions.a(this, Manifest.permission.READ_PHONE_STATE)) {
+                    if (!EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
                         MessageUtils.showToast("电话权限未被允许！");
                     }
-                    if (!EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+                    if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                         MessageUtils.showToast("相机权限未被允许！");
                     }
                     this.finish();

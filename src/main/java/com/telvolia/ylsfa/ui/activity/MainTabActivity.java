@@ -77,7 +77,7 @@ public class MainTabActivity extends BaseActivity {
         // This activity expects "USERINFO" to be stored. Here and in setViews (tvUserName) the
         // user name is read without a null check.
         UserInfo info = (UserInfo) util.getObject("USERINFO");
-        CrashReport.a(info.getUserName());
+        CrashReport.setUserId(info.getUserName());
         // Default time windows are written only when absent, so existing values are never
         // overwritten. Each is a two-element start/end pair of "HH:mm" strings.
         if (util.getObject("Morning") == null) {
@@ -90,13 +90,13 @@ public class MainTabActivity extends BaseActivity {
             util.putObject("evening", new String[]{"15:00", "22:00"});
         }
         // RGB_565 stores 2 bytes per pixel instead of ARGB_8888's 4 and drops alpha.
-        options = new DisplayImageOptions.Builder().a(R.mipmap.emptyphoto)
-                .b(R.mipmap.emptyphoto)
-                .c(R.mipmap.emptyphoto)
-                .a(true)
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.emptyphoto)
+                .showImageForEmptyUri(R.mipmap.emptyphoto)
+                .showImageOnFail(R.mipmap.emptyphoto)
+                .cacheInMemory(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .b(true)
-                .c(true).build();
+                .cacheOnDisk(true)
+                .considerExifParams(true).build();
         // initModules removes entries from this same list, and onPageSelected indexes it by tab
         // position. Tab i matches menulist.get(i) only because both use the filtered list.
         menulist = (ArrayList<AppMenu>) util.getObject("mu");
@@ -206,7 +206,7 @@ public class MainTabActivity extends BaseActivity {
                 View mContent = drawerLayout.getChildAt(0);
 
                 //右边滑出
-                ViewHelper.a(mContent, -drawerView.getMeasuredWidth() * slideOffset);
+                ViewHelper.setTranslationX(mContent, -drawerView.getMeasuredWidth() * slideOffset);
                 mContent.invalidate();
             }
 
@@ -264,8 +264,9 @@ public class MainTabActivity extends BaseActivity {
             if (menulist.get(i).getName().equals("首页")) {
                 fragments[i] = HomeFragment.newInstance(modules);
             } else {
-                // Exactly one module gives a single-page tab. Zero or several modules fall through
-                // to LoadModuleListFragment.
+                // Exactly one module gives a single-page tab. Zero or several modules, or one
+                // native module with no fragment of its name, fall through to
+                // LoadModuleListFragment.
                 if (modules.size() == 1) {
                     args = new Bundle();
                     if (modules.get(0).getIsHttp().equals("Y")) {
@@ -278,17 +279,19 @@ public class MainTabActivity extends BaseActivity {
                         fragments[i].setArguments(args);
                         continue;
                     }
-                    // The class name is built from the package, e.g. ActivityName "Foo" gives
-                    // "<package>.ui.activity.Foo".
-                    fragments[i] = NetworkUtil.newFragment(getPackageName() + ".ui.activity." + modules.get(0).getActivityName());
+                    // The class name is built from the fragment package, e.g. ActivityName "Foo"
+                    // gives "com.telvolia.ylsfa.ui.fragment.Foo".
+                    fragments[i] = NetworkUtil.newFragment("com.telvolia.ylsfa.ui.fragment." + modules.get(0).getActivityName());
                     args.putString("Params", modules.get(0).getParams());
-
-                } else {
-                    fragments[i] = new LoadModuleListFragment();
-                    args = new Bundle();
-                    args.putSerializable("AppModule", modules);
-                    fragments[i].setArguments(args);
+                    if (fragments[i] != null) {
+                        fragments[i].setArguments(args);
+                        continue;
+                    }
                 }
+                fragments[i] = new LoadModuleListFragment();
+                args = new Bundle();
+                args.putSerializable("AppModule", modules);
+                fragments[i].setArguments(args);
             }
         }
     }

@@ -58,6 +58,7 @@ public class OrderActivity extends BaseActivity implements IOrderView{
 		if (order == null) {
 			showError("数据错误，请重试！");
 			close();
+			setViews = false;
 
 		} else {
 			// Defaults to 0 when absent, which matches neither Save action.

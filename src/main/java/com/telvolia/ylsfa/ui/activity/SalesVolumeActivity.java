@@ -342,14 +342,15 @@ public class SalesVolumeActivity extends BaseActivity implements ISalesVolumeVie
     @Override
     public void onReceiveRetailerSaleProductList(ArrayList<RetailerSaleProduct> retailerSaleProducts) {
         if (retailerSaleProducts == null || retailerSaleProducts.size() == 0) {
-            // With no sale products, categories come from the retailer products. get(0) below
-            // requires at least one group.
+            // With no sale products, categories come from the retailer products; with no group at
+            // all the product list stays empty.
             ArrayList<ExpandeablePDT> retailGroups = presenter.buildProductGroups(retailProducts, null);
             this.categoryAdapter = new CM_DeliveryCategoryAdapter(this, R.layout.layout_string_item, retailGroups);
             categoryAdapter.setSelPosition(0);
             lvCategory.setAdapter(categoryAdapter);
             details.clear();
-            details.addAll(retailGroups.get(0).getPDTDetail());
+            if (retailGroups.size() > 0)
+                details.addAll(retailGroups.get(0).getPDTDetail());
             productAdapter.notifyDataSetChanged();
         } else {
             ArrayList<ExpandeablePDT> retailGroups = presenter.buildRetailerSaleGroups(retailerSaleProducts);

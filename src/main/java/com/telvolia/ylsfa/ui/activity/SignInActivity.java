@@ -26,13 +26,13 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
-import com.telvolia.mcsappframework.thread.BackgroundTask;
-import com.telvolia.mcsappframework.thread.ThreadPool;
+import com.telvolia.mcsappframework.task.BackgroundTask;
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.mcsappframework.dialog.DropDownDialog;
 import com.telvolia.mcsappframework.dialog.DropDownSearchDialog;
 import com.telvolia.mcsappframework.dialog.ItemSelectListener;
 import com.telvolia.mcsappframework.dialog.SelectCallback;
-import com.telvolia.mcsappframework.utils.ConvertUtils;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 import com.telvolia.mcsappframework.utils.DateUtils;
 import com.telvolia.mcsappframework.utils.MessageUtils;
 import com.telvolia.mcsappframework.utils.TaskCallback;
@@ -109,13 +109,13 @@ public class SignInActivity extends BaseActivity implements ISignInView {
     String ModuleName;
     String ClientNameCode;
 
+    private Bundle savedState;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Kept for findViews(), which sets up the map before setViews() uses it.
+        savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
-        // V_location is assigned only in findViews(), so this call has to run after that, never
-        // before super.onCreate.
-        V_location.setUpMap(savedInstanceState);
-
     }
 
     @Override
@@ -126,6 +126,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
     @Override
     protected void findViews() {
         V_location = (LocationView) findViewById(R.id.V_location);
+        V_location.setUpMap(savedState);
         funBtn = (Button) findViewById(R.id.funBtn);
         RV_photoList = (RecyclerView) this.findViewById(R.id.RV_photoList);
         btn_work = (Button) this.findViewById(R.id.btn_work);
@@ -149,7 +150,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
     @Override
     protected void beforeSetViews() {
         String param = getIntent().getStringExtra("Params");
-        classify = ConvertUtils.toInt(param);
+        classify = NumberUtils.toInt(param);
         isFromReport = getIntent().getBooleanExtra("isFromReport", false);
         ModuleName = getIntent().getStringExtra("ModuleName");
         signIn = new SignInPresenter(this);
@@ -182,7 +183,8 @@ public class SignInActivity extends BaseActivity implements ISignInView {
         ((TextView) findViewById(R.id.txtTitle)).setText("考勤");
         funBtn.setText("考勤记录");
         findViewById(R.id.navBack).setOnClickListener(this);
-        funBtn.setVisibility(View.GONE);
+        // The attendance history is offered only for a new work sign-in.
+        funBtn.setVisibility(attendance == null && classify == 1 ? View.VISIBLE : View.GONE);
         btn_yddk_client .setText(currentClientInfo.getShortName());;
         // Read-only mode. The sign-in panel is hidden and no click listeners are wired, so only
         // the map markers respond.
@@ -220,7 +222,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
             initEvents();
             // The current day's attendance decides whether btn_work offers sign-in or sign-out.
             if (classify == 1) {
-                signIn.getWorkingAttendance();
+                signIn.loadWorkingAttendance();
             } else {
                 bt_client.setVisibility(View.GONE);
                 // Report items opened from elsewhere go to the history list first, with Params
@@ -233,7 +235,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                     close();
                 }
                 else {
-                    ThreadPool.getInstance().execute(new BackgroundTask() {
+                    TaskExecutor.getInstance().execute(new BackgroundTask() {
                         @Override
                         protected void doBackground() {
                             // Runs off the main thread. Params holds the allowed item IDs
@@ -397,7 +399,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                     // The sales-volume check runs only when either DateUtils call returns 1. On
                     // other days the sign-out goes straight to work().
                     if (DateUtils.getDayOfMonth(new Date()) == 1 || DateUtils.getDayOfWeek(new Date()) == 1) {
-                        signIn.getSalesVolume(currentClientInfo.getID(), 0, DateUtils.formatNow(DateUtils.FORMAT_DATE), DateUtils.formatNow(DateUtils.FORMAT_DATE));
+                        signIn.loadSalesVolume(currentClientInfo.getID(), 0, DateUtils.formatNow(DateUtils.FORMAT_DATE), DateUtils.formatNow(DateUtils.FORMAT_DATE));
                     } else {
                         work();
                     }
@@ -435,7 +437,6 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                     public void setSelect(Object obj, int p) {
                          // Re-selecting the schedule already in use does nothing.
                          if(  currentDetailID != todayWorkingScheduleDetail.get(p).getID()){
-                             ClientCode = workingScheduleDetailslist.get(p).getClientInfo().get(p).getCode();
                              setCurrentClient(p);
                          }
                     }
@@ -467,9 +468,9 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                     }
                     // Unlike the bt_Search path, a sign-out here always goes through the
                     // sales-volume check.
-                    signIn.getSalesVolume(currentClientInfo.getID(), 0, DateUtils.formatNow(DateUtils.FORMAT_DATE), DateUtils.formatNow(DateUtils.FORMAT_DATE));
+                    signIn.loadSalesVolume(currentClientInfo.getID(), 0, DateUtils.formatNow(DateUtils.FORMAT_DATE), DateUtils.formatNow(DateUtils.FORMAT_DATE));
                 } else {
-                    if (!ClientCodeNow.equals(ClientCode) && ModuleName.equals("考勤签到") ) {
+                    if (!ClientCodeNow.equals(ClientCode) && "考勤签到".equals(ModuleName) ) {
 
                          MessageUtils messageUtils = new MessageUtils();
                         messageUtils.showConfirm(SignInActivity.this, "当前上班门店和所选的排班门店不同是否继续？", new DialogInterface.OnClickListener() {
@@ -542,11 +543,11 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                             .setCancelText("取消")
                             .setSubmitText("确定")
                             .setTitleText("请选择")
-                            .c(true)
-                            .b(true)
-                            .d(false)
-                            .a(7)
-                            .a(true)
+                            .setOutSideCancelable(true)
+                            .isCyclic(true)
+                            .isCenterLabel(false)
+                            .setItemVisibleCount(7)
+                            .isAlphaGradient(true)
                             .setDate(cd).build();
 
                     pvTime.show();
@@ -586,11 +587,11 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                             .setCancelText("取消")
                             .setSubmitText("确定")
                             .setTitleText("请选择")
-                            .c(true)
-                            .b(true)
-                            .d(false)
-                            .a(7)
-                            .a(true)
+                            .setOutSideCancelable(true)
+                            .isCyclic(true)
+                            .isCenterLabel(false)
+                            .setItemVisibleCount(7)
+                            .isAlphaGradient(true)
                             .setDate(cd).build();
                     pvTime.show();
                 }
@@ -639,7 +640,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
         attendance.setClient(currentClientInfo.getID());
         attendance.setClientName(currentClientInfo.getShortName());
 
-        signIn.submitAttendance(attendance);
+        signIn.uploadAttendance(attendance);
     }
 
 
@@ -666,7 +667,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
         // Otherwise the screen switches to sign-out.
         if (attendance == null) {
             btn_work.setText("上班签到");
-            signIn.getWorkingScheduleDetails();
+            signIn.loadTodaySchedule();
         } else {
             // The ISO "T" separator is replaced with a space before this is compared using
             // FORMAT_DATE_TIME.
@@ -694,10 +695,15 @@ public class SignInActivity extends BaseActivity implements ISignInView {
         }
 
         todayWorkingScheduleDetail = workingScheduleDetails;
-        this.workingScheduleDetails.setWorkingScheduleDetail(todayWorkingScheduleDetail);
-        // Appends on every call, so the store dropdown gains an entry each time schedules are
-        // received.
-        workingScheduleDetailslist.add(this.workingScheduleDetails);
+        // One dropdown entry per remaining schedule, in the same order as
+        // todayWorkingScheduleDetail, so a picked position indexes both lists.
+        workingScheduleDetailslist.clear();
+        for (WorkingScheduleDetail detail : todayWorkingScheduleDetail) {
+            WorkingScheduleDetails item = new WorkingScheduleDetails();
+            item.setClientInfo(clientInfos);
+            item.setWorkingScheduleDetail(new ArrayList<>(Arrays.asList(detail)));
+            workingScheduleDetailslist.add(item);
+        }
         btn_work.setVisibility(View.VISIBLE);
         if (todayWorkingScheduleDetail != null && todayWorkingScheduleDetail.size() > 0) {
             setCurrentClient(0);
@@ -740,20 +746,18 @@ public class SignInActivity extends BaseActivity implements ISignInView {
     }
 
     /**
-     * Makes schedule pos current. If no client matches its store, the loop leaves ClientCode and
-     * ClientNameCode from the last client in clientInfos. An empty clientInfos leaves both
-     * unchanged.
+     * Makes schedule pos current. If no client matches its store, ClientCode is null (so the
+     * store-mismatch confirm appears) and the label shows the schedule's store name alone.
      */
     final void setCurrentClient(int pos) {
         currentDetailID= todayWorkingScheduleDetail.get(pos).getID();
+        ClientCode = null;
+        ClientNameCode = todayWorkingScheduleDetail.get(pos).getClientName();
         for (ClientInfo c : clientInfos) {
             if (c.getID() == todayWorkingScheduleDetail.get(pos).getClient()) {
                 ClientCode = c.getCode();
                 ClientNameCode = todayWorkingScheduleDetail.get(pos).getClientName()+"(" + c.getCode() + ")";
                 break;
-            }else {
-                ClientCode = c.getCode();
-                ClientNameCode = todayWorkingScheduleDetail.get(pos).getClientName()+"(" + c.getCode() + ")";
             }
         }
         bt_client.setText(ClientNameCode + "\n"
@@ -762,7 +766,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                 + DateUtils.formatIsoDate(todayWorkingScheduleDetail.get(pos).getEndTime(), "HH:mm"));
         ClientInfo scheduledClient = null;
          for (ClientInfo c : clientInfos) {
-            if (c.getID() == todayWorkingScheduleDetail.get(0).getClient()) {
+            if (c.getID() == todayWorkingScheduleDetail.get(pos).getClient()) {
                 scheduledClient = c;
                 break;
             }

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telvolia.mcsappframework.thread.ThreadPoolManager;
+import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.mcsappframework.pulltorefresh.view.PullableSlideListView;
 import com.telvolia.mcsappframework.utils.MessageUtils;
 import com.telvolia.mcsappframework.utils.NetworkUtil;
@@ -124,15 +124,16 @@ public class UploadProgressActivity extends BaseActivity {
                 MessageUtils.showConfirmDialog(UploadProgressActivity.this, "确认删除？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ThreadPoolManager.getInstance().execute(new Runnable() {
+                        TaskExecutor.getInstance().execute(new Runnable() {
                             @Override
                             public void run() {
                                 PictureFiles.deletePictures((ArrayList<Picture>) AppDatabase.getInstance().pictureDao().find(9));
-                                uploadProgresses.clear();
-                                adapter.notifyDataSetChanged();
+                                // The list the adapter shows is changed on the main thread only.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        uploadProgresses.clear();
+                                        adapter.notifyDataSetChanged();
                                         findViewById(R.id.bt_delete).setVisibility(View.GONE);
                                     }
                                 });
@@ -146,7 +147,7 @@ public class UploadProgressActivity extends BaseActivity {
                     showError("网络连接失败！请检查网络");
                     return;
                 }
-                ThreadPoolManager.getInstance().execute(new Runnable() {
+                TaskExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         AppDatabase.getInstance().pictureDao().update(9, 0);

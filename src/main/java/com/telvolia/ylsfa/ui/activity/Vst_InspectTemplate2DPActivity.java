@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.utils.DoubleUtils;
-import com.telvolia.mcsappframework.utils.ConvertUtils;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 import com.telvolia.ylsfa.adapter.ProductDPAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 import com.telvolia.ylsfa.model.entity.InspectResult;
@@ -51,6 +51,7 @@ public class Vst_InspectTemplate2DPActivity  extends BaseActivity {
         if (item==null||item.getInspectResults().size()==0){
             showMsg("没有纪录！");
             finish();
+            setViews = false;
             return;
         }
         for (InspectResult result:item.getInspectResults()) {
@@ -61,7 +62,7 @@ public class Vst_InspectTemplate2DPActivity  extends BaseActivity {
         adapter = new ProductDPAdapter(this,R.layout.activity_product_child_item,dicDataItems);
         for (InspectResult result:item.getInspectResults()) {
             for (InspectResult_Detail detail:result.getItems()) {
-                Count = DoubleUtils.add2(ConvertUtils.toDouble(detail.getFillValue()),Count);
+                Count = DoubleUtils.add2(NumberUtils.toDouble(detail.getFillValue()),Count);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvolia.mcsappframework.utils.DoubleUtils;
-import com.telvolia.mcsappframework.utils.ConvertUtils;
+import com.telvolia.mcsappframework.utils.NumberUtils;
 import com.telvolia.ylsfa.adapter.ProductDP_XLAdapter;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 import com.telvolia.ylsfa.model.entity.InspectResult;
@@ -46,6 +46,7 @@ public class Vst_InspectTemplate2_XL_DPActivity  extends BaseActivity {
         if (item==null||item.getInspectResults().size()==0){
             showMsg("没有纪录！");
             finish();
+            setViews = false;
             return;
         }
         for (InspectResult result:item.getInspectResults()) {
@@ -56,7 +57,7 @@ public class Vst_InspectTemplate2_XL_DPActivity  extends BaseActivity {
         adapter = new ProductDP_XLAdapter(this,R.layout.item_product_child_xl,dicDataItems);
         for (InspectResult result:item.getInspectResults()) {
             for (InspectResult_Detail detail:result.getItems()) {
-                Count = DoubleUtils.add2(ConvertUtils.toDouble(detail.getFillValue()),Count);
+                Count = DoubleUtils.add2(NumberUtils.toDouble(detail.getFillValue()),Count);
             }
         }
     }

@@ -79,6 +79,9 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements IVst_I
         userInfo = (UserInfo) util.getValue("USERINFO");
         processCode = getIntent().getStringExtra("Code");
         visitGUID = getIntent().getStringExtra("VISITGUID");
+        // The menu sends no VISITGUID, so this screen's pictures get their own visit GUID.
+        if (visitGUID == null)
+            visitGUID = UUID.randomUUID().toString();
         Template = getIntent().getIntExtra("Template", 0);
         Process = getIntent().getIntExtra("Process", 0);
         params2 = getIntent().getStringExtra("Params2");
@@ -337,6 +340,10 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements IVst_I
     @Override
     public void onUploadSucceed(int item) {
         MessageUtils.show("上传成功");
+        // As in Vst_InspectTemplateActivity: this visit's pictures get the returned result ID
+        // and are queued for upload.
+        PicturePresenter.updatePicturePath(item, visitGUID);
+        sendBroadcast(new Intent("com.telvolia.ylsfa.intent.UPLoadInfo"));
         close();
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.telvolia.mcsappframework.utils.MessageUtil;
+import com.telvolia.mcsappframework.utils.MessageUtils;
 import com.telvolia.ylsfa.adapter.FillModeAdapter;
 import com.telvolia.ylsfa.adapter.OverViewAdapter;
 import com.telvolia.ylsfa.model.entity.ClientInfo;
@@ -482,7 +482,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
 
     @Override
     public void onUploadSucceed(int ID) {
-        MessageUtil.showToast("上传成功");
+        MessageUtils.showToast("上传成功");
         // Pictures saved under this visit's GUID are given the ID that the upload returned.
         PicturePresenter.updatePicturePath(ID, visitGUID);
         // The broadcast lets other screens refresh after an upload.
@@ -499,7 +499,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
     public void onBackPressed() {
         // The screen closes only when the user confirms; dismissing the dialog keeps what has been
         // filled in.
-        MessageUtil.showConfirmDialog(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
+        MessageUtils.showConfirmDialog(this, "是否清除填写记录？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 close();
@@ -511,9 +511,19 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
     AMapLocation location;
     LocationService locationService;
 
+    private boolean locationBound;
+
     private void bindLocationServices() {
         Intent intent = new Intent(this, LocationService.class);
-        bindService(intent, conn, BIND_AUTO_CREATE);
+        locationBound = bindService(intent, conn, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The location service is bound for this screen's lifetime only.
+        if (locationBound)
+            unbindService(conn);
+        super.onDestroy();
     }
 
     String add = "";

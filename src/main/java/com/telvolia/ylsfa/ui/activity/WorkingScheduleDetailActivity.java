@@ -49,9 +49,10 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements IWork
     protected void beforeSetViews() {
         presenter = new WorkingScheduleDetailPresenter(this);
         workingSchedule = (WorkingSchedule) getIntent().getSerializableExtra("WorkingSchedule");
-        if (workingSchedule == null)
+        if (workingSchedule == null) {
             showError("数据错误！请刷新重试");
-        else {
+            setViews = false;
+        } else {
             workingScheduleDetails = workingSchedule.getItems();
             adapter = new WorkingScheduleDetailAdapter(this, R.layout.activity_workingscheduledetail_item, R.layout.slideview_delete, workingScheduleDetails);
             pslv_detail.setAdapter(adapter);
@@ -82,7 +83,7 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements IWork
     protected void setViews() {
         ((TextView) findViewById(R.id.txtTitle)).setText("导购排班明细");
         findViewById(R.id.navBack).setOnClickListener(this);
-        tv_date.setText(DateUtils.formatDate(workingSchedule.getBeginDate(), DateUtils.FORMAT_DATE) + " ~ " + DateUtils.formatDate(workingSchedule.getEndDate(), DateUtils.FORMAT_DATE));
+        tv_date.setText(DateUtils.formatIsoDate(workingSchedule.getBeginDate(), DateUtils.FORMAT_DATE) + " ~ " + DateUtils.formatIsoDate(workingSchedule.getEndDate(), DateUtils.FORMAT_DATE));
         tv_state.setText(workingSchedule.getStateName());
         tv_name.setText(workingSchedule.getRelateStaffName());
     }

@@ -193,9 +193,9 @@ public class HomeFragment extends BaseFragment implements IHomeView {
                             openActivity(LoadURLActivity.class, bundle);
                         } else {
                             try {
-                                // Reuses the host activity's own Intent, so its existing extras
-                                // travel along and that Intent object is changed.
-                                Intent intent = getActivity().getIntent();
+                                // A fresh Intent per launch, so no extras of the host or of an
+                                // earlier launch travel along.
+                                Intent intent = new Intent();
                                 intent.putExtra("Params", moduleList.get(position).getParams());
                                 intent.putExtra("Params2", moduleList.get(position).getParams2());
                                 intent.putExtra("ModuleName", moduleList.get(position).getName());
@@ -221,12 +221,14 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     @Override
     public void onResume() {
         super.onResume();
-        // "refreshHome" triggers one reload of getMenuModules(2) and is then removed, so the
-        // reload runs once per time the flag is set.
+        // "refreshHome" triggers one reload of this tab's menu modules and is then removed, so the
+        // reload runs once per time the flag is set. moduleList is replaced too, because clicks
+        // index it.
         boolean refresh = util.getBoolean("refreshHome", false);
-        if (refresh) {
+        if (refresh && moduleList != null && moduleList.size() > 0) {
             ModuleGridPresenter moduleGridPresenter = new ModuleGridPresenter();
-            moduleAdapter.setList(moduleGridPresenter.getMenuModules(2));
+            moduleList = moduleGridPresenter.getMenuModules(moduleList.get(0).getMenu());
+            moduleAdapter.setList(moduleList);
             util.remove("refreshHome");
         }
     }

@@ -74,9 +74,9 @@ public class LoadModuleListFragment extends BaseFragment {
                             openActivity(LoadURLActivity.class, bundle);
                         } else {
                             try {
-                                // Reuses and changes the host activity's Intent, so its existing
-                                // extras are passed on too.
-                                Intent intent = getActivity().getIntent();
+                                // A fresh Intent per launch, so no extras of the host or of an
+                                // earlier launch are passed on.
+                                Intent intent = new Intent();
                                 intent.putExtra("Params", mModulelist.get(position).getParams());
                                 intent.putExtra("Params2", mModulelist.get(position).getParams2());
                                 intent.putExtra("ModuleName", mModulelist.get(position).getName());

@@ -105,12 +105,12 @@ public class LoadURLFragment extends BaseFragment implements HybridInterface {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 500 is handled. Its "result" string is dropped when no data came back
-        // or no callback is set.
+        // Only request code 500 is handled. Like LoadURLActivity it reads the first entry of the
+        // "results" list, which is dropped when no data came back or no callback is set.
         switch (requestCode) {
             case 500:
                 if (data != null) {
-                    String word = data.getExtras().getString("result");
+                    String word = data.getExtras().getStringArrayList("results").get(0);
                     if (callback != null)
                         callback.deliver(word);
                 }
