@@ -705,7 +705,7 @@ final class Methods {
         JsonObject st = c.st.byId("Clients", i(src, "Client"));
         JsonObject o = put(src.deepCopy(), "ClientName", s(st, "FullName"), "ClientAddress", s(st, "Address"),
                 "ClientLinkMan", s(st, "LinkManName"), "ClientTeleNum", s(st, "TeleNum"));
-        if (created == null) put(o, "ID", 0, "State", "N".equals(s(dms, "_Shipped")) ? 1 : 3);
+        if (created == null) put(o, "ID", 0, "State", 3);
         for (JsonObject it : objects(a(o, "Items"))) {
             productFields(c, it);
             if (!it.has("SignInQuantity")) it.addProperty("SignInQuantity", 0);
@@ -734,7 +734,7 @@ final class Methods {
         if (dms == null) throw new Fail(-1, "发货单不存在: " + dmsId);
         if ("N".equals(s(dms, "_Shipped"))) {
             c.info = "该发货单尚未发货，不能签收";
-            return deliveryOut(c, dms, null);
+            return put(deliveryOut(c, dms, null), "State", 1);
         }
         JsonObject row = dms.deepCopy();
         row.remove("_Shipped");
@@ -1060,7 +1060,7 @@ final class Methods {
         for (JsonObject oc : new ArrayList<>(out.values()))
             for (JsonObject up = c.st.byId("OrganizeCities", i(oc, "SuperID")); up != null; up = c.st.byId("OrganizeCities", i(up, "SuperID")))
                 out.putIfAbsent(i(up, "ID"), up);
-        return list(c, new ArrayList<>(out.values()));
+        return list(c, owned(new ArrayList<>(out.values())));
     }
 
     /** The user's organize city with its ancestors and descendants, for the manufacturer. */
@@ -1071,7 +1071,14 @@ final class Methods {
         for (JsonObject up = mine; up != null; up = c.st.byId("OrganizeCities", i(up, "SuperID"))) out.add(0, up);
         if (mine != null) for (JsonObject oc : c.st.table("OrganizeCities")) if (isBelow(c, oc, i(mine, "ID"))) out.add(oc);
         out.removeIf(oc -> manufacturer != 0 && i(oc, "_Manufacturer") != manufacturer);
-        return list(c, out);
+        return list(c, owned(out));
+    }
+
+    /** Organize cities as the app keeps them: OwnerClient is the manufacturer (its pickers filter on it). */
+    static List<JsonObject> owned(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) out.add(put(r.deepCopy(), "OwnerClient", i(r, "_Manufacturer")));
+        return out;
     }
 
     static boolean isBelow(Call c, JsonObject oc, int ancestor) {

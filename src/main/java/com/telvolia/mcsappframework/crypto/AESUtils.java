@@ -54,6 +54,10 @@ public class AESUtils {
      * The plain text of a Base64 ciphertext; throws when it is not one made with this key.
      */
     public static String decrypt(String text) throws Exception {
-        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(text, Base64.DEFAULT)), "UTF-8");
+        byte[] data = Base64.decode(text, Base64.DEFAULT);
+        // Base64 skips what is not in its alphabet, so a plain "[]" decodes to nothing: no cipher block
+        if (data.length == 0)
+            throw new IllegalArgumentException("not a ciphertext");
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(data), "UTF-8");
     }
 }

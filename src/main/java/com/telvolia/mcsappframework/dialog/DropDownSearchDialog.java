@@ -103,6 +103,7 @@ public class DropDownSearchDialog<T> extends Dialog {
 		this.tempList = mList;
 		this.mList = tempList;
 		this.TextData = TextData;
+		this.isFilter = isFilter;
 		this.selectedListener = selectedListener;
 		if (textStatus == 1) {
 			this.isSingleLine = false;

@@ -1,6 +1,5 @@
 package com.telvolia.mcsappframework.dialog;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -106,7 +105,6 @@ public class DropDownTabDialog<T> extends Dialog implements View.OnClickListener
 		tvTab2.setOnClickListener(this);
 	}
 
-	@SuppressLint("ResourceAsColor")
 	private void initData() {
 		rlDialog.setBackgroundResource(rlColorBg);
 		setTitle(title);
@@ -116,7 +114,7 @@ public class DropDownTabDialog<T> extends Dialog implements View.OnClickListener
 		// Tab 1 starts selected: its items are copied in and its label takes the accent colour.
 		// tabList1 must not be null.
 		mList.addAll(tabList1);
-		tvTab1.setTextColor(rlColorBg);
+		tvTab1.setTextColor(mContext.getResources().getColor(rlColorBg));
 		adapter = new ItemAddAdapter();
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,7 +144,6 @@ public class DropDownTabDialog<T> extends Dialog implements View.OnClickListener
 		lv.setSelection(0);
 	}
 
-	@SuppressLint("ResourceAsColor")
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
@@ -155,13 +152,13 @@ public class DropDownTabDialog<T> extends Dialog implements View.OnClickListener
 		if (id == ViewIds.tv_tab1) {
 			mList.clear();
 			mList.addAll(tabList1);
-			tvTab1.setTextColor(rlColorBg);
-			tvTab2.setTextColor(ColorRes.dark_gray);
+			tvTab1.setTextColor(mContext.getResources().getColor(rlColorBg));
+			tvTab2.setTextColor(mContext.getResources().getColor(ColorRes.dark_gray));
 		} else if (id == ViewIds.tv_tab2) {
 			mList.clear();
 			mList.addAll(tabList2);
-			tvTab1.setTextColor(ColorRes.dark_gray);
-			tvTab2.setTextColor(rlColorBg);
+			tvTab1.setTextColor(mContext.getResources().getColor(ColorRes.dark_gray));
+			tvTab2.setTextColor(mContext.getResources().getColor(rlColorBg));
 		}
 		// Refresh after the refill so the list view re-reads the count and rows.
 		notifyDataChanged();

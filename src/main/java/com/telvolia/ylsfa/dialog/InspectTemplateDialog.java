@@ -70,8 +70,8 @@ public class InspectTemplateDialog extends Dialog implements View.OnClickListene
     private void result2temp() {
         for (InspectTemplate_Item tempItem : template.getItems()) {
             //先清空,再从已有结果中回填
-            tempItem.setFillName(null);
-            tempItem.setFillValue(null);
+            tempItem.setFillName("");
+            tempItem.setFillValue("");
             // With no result or an empty result, every template item stays blank.
             if (item.getResult() != null && item.getResult().getItems().size() > 0) {
                 for (InspectResult_Detail detail : item.getResult().getItems()) {

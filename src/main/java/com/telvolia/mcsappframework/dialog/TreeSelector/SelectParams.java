@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Input for Build. node and baseList items need getName, getID and getChildren(TaskCallback).
  */
-class SelectParams {
+public class SelectParams {
     public Context context;
     public SelectionListener listener;
     public SparseArray checkArray;

@@ -113,7 +113,8 @@ public class UploadProgressActivity extends BaseActivity {
         findViewById(R.id.bt_delete).setOnClickListener(this);
         findViewById(R.id.bt_retry).setOnClickListener(this);
         Intent intent = new Intent(this, UPLoadServices.class);
-        bindService(intent, conn, Context.BIND_ADJUST_WITH_ACTIVITY);
+        // The screen creates the upload service if none runs, so pending photos go on uploading.
+        bindService(intent, conn, Context.BIND_AUTO_CREATE | Context.BIND_ADJUST_WITH_ACTIVITY);
     }
 
     @Override
@@ -221,9 +222,8 @@ public class UploadProgressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (services != null) {
-            unbindService(conn);
-        }
+        // The binding is released even when the service never connected.
+        unbindService(conn);
         super.onDestroy();
     }
 }

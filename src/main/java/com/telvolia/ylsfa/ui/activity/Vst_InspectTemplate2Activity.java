@@ -44,14 +44,18 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements IVst_I
     private ListView lv_category;
     private ProductAdapter adapter;
     private CategoryYNAdapter categoryAdapter;
-    private InspectTemplatePresenter presenter;
+    protected InspectTemplatePresenter presenter;
     private InspectTemplate inspectTemplate;
-    private ArrayList<DicDataItem> dicDataItems = new ArrayList<>();
+    protected ArrayList<DicDataItem> dicDataItems = new ArrayList<>();
     /**
      * 当前品类下显示的商品，是 adapter 的数据
      */
     private ArrayList<DicDataItem> shown = new ArrayList<>();
-    private String Params2;
+    protected String Params2;
+    /**
+     * 0 上传为新结果；修改页面设为所改结果的 ID
+     */
+    protected int ID;
     private String visitGUID;// 图片文件夹--随机数；
 
     @Override
@@ -91,7 +95,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements IVst_I
         inspectTemplate = template;
         dicDataItems = template.getDim2KeyItems();
         shown.addAll(dicDataItems);
-        adapter = new ProductAdapter(this, R.layout.layout_pdt_groupitem, R.layout.activity_product_child_item, shown, inspectTemplate);
+        adapter = new ProductAdapter(this, R.layout.layout_product_groupitem, R.layout.activity_product_child_item, shown, inspectTemplate);
         el_product.setAdapter(adapter);
         categoryAdapter.setData(dicDataItems, new TaskCallback<Void, ArrayList<DicDataItem>>() {
             @Override
@@ -120,6 +124,8 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements IVst_I
             case R.id.funBtn:
                 Bundle bundle = new Bundle();
                 bundle.putString("Params2", Params2);
+                // 历史结果按每个商品的明细数拆回各商品
+                bundle.putInt("DimItemSize", inspectTemplate == null ? 0 : inspectTemplate.getItems().size());
                 openActivity(Vst_InspectTemplateHistoryActivity.class, bundle);
                 break;
             case R.id.bt_Save:
@@ -155,6 +161,7 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements IVst_I
                 inspectResultTemp.setClient(((ClientInfo) util.getObject("ClientInfo")).getID());
                 inspectResultTemp.setInspectTemplate(inspectTemplate.getID());
                 inspectResultTemp.setInspectTemplateName(getIntent().getStringExtra("ModuleName"));
+                inspectResultTemp.setID(ID);
                 presenter.uploadResult(inspectResultTemp);
                 break;
         }

@@ -228,6 +228,8 @@ public class Vst_InspectTemplateHistoryActivity extends BaseActivity implements 
             showMsg("\u672a\u67e5\u8be2\u5230\u5386\u53f2\u8bb0\u5f55\uff01");
 
         }
+        // the row taps read the results from the field
+        this.list = list;
         adapter.setList(list);
     }
 

@@ -356,10 +356,13 @@ public class WorkingScheduleListActivity extends BaseActivity implements IWorkin
     private void reset() {
         Calendar cd = Calendar.getInstance();
         cd.setTime(new Date());
-        // The start is a Monday about one week ahead and the end is six days later, so the default
-        // range covers seven days inclusive.
+        // The start is next week's Monday and the end is six days later, so the default range
+        // covers seven days inclusive. On a Sunday the week has just begun, so its Monday is
+        // tomorrow (as in setViews, which caps the end at that week's Sunday).
+        if (cd.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+            cd.add(Calendar.WEEK_OF_YEAR, 1);
+        }
         cd.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        cd.add(Calendar.WEEK_OF_YEAR, 1);
         dialog_BeginDate.setText(DateUtils.formatDate(cd.getTime(), DateUtils.FORMAT_DATE));
         cd.add(Calendar.DAY_OF_MONTH, 6);
         dialog_EndDate.setText(DateUtils.formatDate(cd.getTime(), DateUtils.FORMAT_DATE));

@@ -39,7 +39,8 @@ public class LoadURLFragment extends BaseFragment implements HybridInterface {
     protected void setViews() {
         // The view and clients are built here and passed to init, which stores the view in the
         // appView field. loadUrl depends on that field, so init must run first.
-        MCWebView appView = new MCWebView(getActivity());
+        // The fragment, not its host activity, is the page's HybridInterface.
+        MCWebView appView = new MCWebView(getActivity(), this);
         MCSWebViewClient client = new MCSWebViewClient();
         MCSChromeClient chromeClient = new MCSChromeClient(this);
         String web = getArguments().getString("TOURL");
@@ -80,8 +81,17 @@ public class LoadURLFragment extends BaseFragment implements HybridInterface {
     }
 
     @Override
-    public void execute(int opt, String msg, Object value, String callbackMethod) {
-
+    public void execute(final int opt, final String msg, final Object value, final String callbackMethod) {
+        // The tab has no title bar of its own, so title and right button (-200/-300) and -100 are
+        // left to the host; other results go back to the page on the UI thread.
+        if (opt > -100) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    appView.sendResult(value, callbackMethod, msg);
+                }
+            });
+        }
     }
 
     public void clearCache() {
