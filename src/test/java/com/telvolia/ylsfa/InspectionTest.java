@@ -412,6 +412,7 @@ public class InspectionTest extends AppTestCase {
         LocalDateTime yesterday = LocalDateTime.now().minusDays(1);
         begin.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
         begin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         history.findViewById(R.id.bt_Search).performClick();
         waitFor("the narrower list", () -> listed(history, older) < 0);
         assertTrue(listed(history, today) >= 0);
