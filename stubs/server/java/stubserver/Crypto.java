@@ -33,27 +33,17 @@ final class Crypto {
 
     /** Standard Base64 decoding that ignores whitespace (Android's DEFAULT flag wraps lines). */
     static byte[] b64decode(String s) {
-        return Base64.getMimeDecoder().decode(s == null ? "" : s);
+        return Base64.getMimeDecoder().decode(s);
     }
 
     static String b64encode(byte[] b) {
         return Base64.getEncoder().encodeToString(b);
     }
 
-    /**
-     * The client's RSA public key. Modulus: Base64 of the unsigned big-endian n, or decimal, or hex;
-     * exponent: Base64 ("AQAB") or decimal.
-     */
+    /** The client's RSA public key: modulus and exponent as Base64 of their unsigned big-endian bytes. */
     static PublicKey rsaPublicKey(String modulus, String exponent) throws Exception {
-        String m = modulus.trim();
-        BigInteger n;
-        if (m.matches("[0-9]+")) n = new BigInteger(m);
-        else if (m.length() >= 500 && m.matches("[0-9a-fA-F]+")) n = new BigInteger(m, 16);
-        else n = new BigInteger(1, b64decode(m));
-        String x = exponent.trim();
-        BigInteger e = x.matches("[0-9]+") ? new BigInteger(x) : new BigInteger(1, b64decode(x));
-        if (n.bitLength() < 512) throw new IllegalArgumentException("modulus too short: " + n.bitLength() + " bits");
-        return KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(n, e));
+        return KeyFactory.getInstance("RSA").generatePublic(
+                new RSAPublicKeySpec(new BigInteger(1, b64decode(modulus)), new BigInteger(1, b64decode(exponent))));
     }
 
     /** RSA/ECB/PKCS1Padding over the UTF-8 bytes of text; Base64 of the ciphertext. */
@@ -75,7 +65,6 @@ final class Crypto {
     }
 
     static String aesDecrypt(String[] keyIv, String cipherText) throws Exception {
-        if (keyIv == null) throw new IllegalStateException("no AES key for this device");
         return new String(aes(Cipher.DECRYPT_MODE, keyIv).doFinal(b64decode(cipherText)), StandardCharsets.UTF_8);
     }
 

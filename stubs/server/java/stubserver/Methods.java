@@ -34,7 +34,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 
 final class Methods {
@@ -62,11 +61,9 @@ final class Methods {
             return s(user, "StaffName");
         }
 
-        /** A param that carries an entity as JSON text (or, leniently, as a nested value). */
+        /** A param that carries an entity as JSON text. */
         JsonElement json(String key) {
-            JsonElement e = p.get(key);
-            if (e == null || e.isJsonNull()) throw new Fail(-1, "缺少参数: " + key);
-            return e.isJsonPrimitive() ? JsonParser.parseString(e.getAsString()) : e;
+            return JsonParser.parseString(s(p, key));
         }
     }
 
@@ -341,9 +338,8 @@ final class Methods {
     }
 
     static Object storesOfPromotor(Call c) {
-        int staff = c.p.has("PromotorID") ? i(c.p, "PromotorID") : c.staff();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement id : a(c.st.byId("Users", staff), "_Stores")) {
+        for (JsonElement id : a(c.st.byId("Users", i(c.p, "PromotorID")), "_Stores")) {
             JsonObject st = c.st.byId("Clients", id.getAsInt());
             if (st != null) out.add(clientOut(c, st));
         }
@@ -493,12 +489,7 @@ final class Methods {
 
     /** Stores an uploaded photo under the GUID and links it to its record. */
     static String savePicture(Call c, String guid, String relateType, long relateId) {
-        byte[] data;
-        try {
-            data = Crypto.b64decode(s(c.p, "PicData"));
-        } catch (IllegalArgumentException e) {
-            throw new Fail(-1, "图片数据无效");
-        }
+        byte[] data = Crypto.b64decode(s(c.p, "PicData"));
         if (data.length == 0) throw new Fail(-1, "图片数据为空");
         c.st.putFile(guid, data, pictureType(s(c.p, "PicName")));
         c.st.table("Pictures").removeIf(r -> s(r, "Guid").equalsIgnoreCase(guid));
@@ -530,9 +521,8 @@ final class Methods {
     }
 
     static Object schedules(Call c) {
-        int staff = i(c.p, "StaffID") > 0 ? i(c.p, "StaffID") : c.staff();
         LocalDate b = date(s(c.p, "BeginDate")), e = date(s(c.p, "EndDate"));
-        return list(c, sorted(c.st.where("WorkingSchedules", r -> i(r, "RelateStaff") == staff
+        return list(c, sorted(c.st.where("WorkingSchedules", r -> i(r, "RelateStaff") == c.staff()
                 && (e == null || !date(s(r, "BeginDate")).isAfter(e)) && (b == null || !date(s(r, "EndDate")).isBefore(b))), "BeginDate", true));
     }
 
@@ -593,18 +583,8 @@ final class Methods {
 
     static Object changePassword(Call c) {
         String oldPwd = s(c.p, "OldPassword"), newPwd = s(c.p, "NewPassword");
-        String name = s(c.user, "UserName"), hash = s(c.user, "_PasswordHash");
-        if (!Crypto.passwordHash(name, oldPwd).equals(hash)) {
-            // leniently also take passwords that arrive AES-encrypted like Login's
-            try {
-                String[] keyIv = c.st.deviceKeys.get(c.session.device);
-                oldPwd = Crypto.aesDecrypt(keyIv, oldPwd);
-                newPwd = Crypto.aesDecrypt(keyIv, newPwd);
-            } catch (Exception e) {
-                throw new Fail(-1, "原密码错误");
-            }
-            if (!Crypto.passwordHash(name, oldPwd).equals(hash)) throw new Fail(-1, "原密码错误");
-        }
+        String name = s(c.user, "UserName");
+        if (!Crypto.passwordHash(name, oldPwd).equals(s(c.user, "_PasswordHash"))) throw new Fail(-1, "原密码错误");
         if (newPwd.trim().length() < 6) throw new Fail(-1, "新密码至少6位");
         if (newPwd.equals(oldPwd)) throw new Fail(-1, "新密码不能与原密码相同");
         c.user.addProperty("_PasswordHash", Crypto.passwordHash(name, newPwd));
@@ -652,7 +632,7 @@ final class Methods {
         JsonObject row;
         if (add) {
             JsonObject st = store(c, i(sent, "Supplier"));
-            int promotor = i(sent, "Promotor") > 0 ? i(sent, "Promotor") : c.staff();
+            int promotor = i(sent, "Promotor");
             row = obj("VolumeID", guid(), "Supplier", i(st, "ID"), "SupplierName", s(st, "FullName"), "Promotor", promotor,
                     "PromotorName", staffName(c, promotor), "SalesStaff", c.staff(), "SalesStaffName", c.staffName(), "InsertStaff", c.staff(),
                     "InsertStaffName", c.staffName(), "InsertTime", now(), "SheetCode", sheetCode(c, "XL", "SalesVolumes"), "ApproveFlag", 2);
@@ -687,14 +667,11 @@ final class Methods {
     }
 
     static Object salesByRetailer(Call c) {
-        int retailer = i(c.p, "Retailer"), flag = i(c.p, "ApproveFlag"), submitter = i(c.p, "SubmitStaff");
-        JsonObject period = c.p.has("Month") ? c.st.period(i(c.p, "Month")) : null;
+        int retailer = i(c.p, "Retailer"), flag = i(c.p, "ApproveFlag");
         String b = s(c.p, "BeginDate"), e = s(c.p, "EndDate");
         return list(c, sorted(c.st.where("SalesVolumes", r -> i(r, "Supplier") == retailer
                 && (flag == 0 || i(r, "ApproveFlag") == flag)
-                && (submitter == 0 || i(r, "InsertStaff") == submitter)
-                && (period != null ? inRange(s(r, "SalesDate"), s(period, "BeginDate"), s(period, "EndDate"))
-                        : inRange(s(r, "SalesDate"), b, e) || inRange(s(r, "InsertTime"), b, e))), "InsertTime", true));
+                && (inRange(s(r, "SalesDate"), b, e) || inRange(s(r, "InsertTime"), b, e))), "InsertTime", true));
     }
 
     // ---- §2.5 deliveries --------------------------------------------------------------------------
@@ -794,11 +771,8 @@ final class Methods {
     }
 
     static Object addOrders(Call c) {
-        JsonElement sent = c.json("OrderInfos");
-        JsonArray arr = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
-        if (sent.isJsonObject()) arr.add(sent);
         List<String> ids = new ArrayList<>();
-        for (JsonObject o : objects(arr)) {
+        for (JsonObject o : objects(c.json("OrderInfos").getAsJsonArray())) {
             JsonObject row;
             String arrive = datetime(s(o, "ArriveTime"), LocalDate.now().plusDays(1).format(Store.DATE)).substring(0, 10);
             if (i(o, "ID") == 0) {
@@ -918,7 +892,7 @@ final class Methods {
                     "InspectTemplateName", s(sent, "InspectTemplateName").isEmpty() ? s(t, "Name") : s(sent, "InspectTemplateName"),
                     "InspectTask", i(sent, "InspectTask"), "VisitJob", i(sent, "VisitJob"), "InspectText", s(sent, "InspectText"), "State", 1,
                     "StateName", "有效", "InsertTime", now(), "InsertStaff", c.staff(), "InsertStaffName", c.staffName(),
-                    "Dim2KeyMode", i(t, "Dim2KeyMode"), "Issues", new JsonArray(), "_TemplateCode", s(t, "Code"), "_Classify", i(t, "Classify"));
+                    "Dim2KeyMode", i(t, "Dim2KeyMode"), "Issues", new JsonArray(), "_TemplateCode", s(t, "Code"));
             c.st.table("InspectResults").add(row);
         } else {
             row = c.st.first("InspectResults", r -> i(r, "ID") == i(sent, "ID") && i(r, "InsertStaff") == c.staff() && i(r, "State") == 1);
@@ -934,16 +908,16 @@ final class Methods {
     static Object uploadInspectPicture(Call c) {
         int id = i(c.p, "ResultID");
         if (c.st.byId("InspectResults", id) == null) throw new Fail(-1, "稽查结果不存在: " + id);
-        return savePicture(c, s(c.p, "PicGUID").isEmpty() ? guid() : s(c.p, "PicGUID"), "InspectResult", id);
+        return savePicture(c, s(c.p, "PicGUID"), "InspectResult", id);
     }
 
     static Object inspectResults(Call c, boolean byTemplate) {
         String code = s(c.p, "TemplateCode");
-        int classify = i(c.p, "Classify"), state = c.p.has("State") ? i(c.p, "State") : 1;
+        int state = byTemplate ? i(c.p, "State") : 1;
         return list(c, sorted(c.st.where("InspectResults", r -> i(r, "InsertStaff") == c.staff() && i(r, "State") == state
                 && inRange(s(r, "InsertTime"), s(c.p, "BeginDate"), s(c.p, "EndDate"))
-                && (byTemplate ? (code.isEmpty() || s(r, "_TemplateCode").equals(code)) && (classify == 0 || i(r, "_Classify") == classify)
-                        : i(r, "InspectTask") == i(c.p, "InspectTask"))), "InsertTime", true));
+                && (byTemplate ? code.isEmpty() || s(r, "_TemplateCode").equals(code) : i(r, "InspectTask") == i(c.p, "InspectTask"))),
+                "InsertTime", true));
     }
 
     static Object disableInspectResult(Call c) {
@@ -980,40 +954,17 @@ final class Methods {
 
     // ---- §2.8 other -------------------------------------------------------------------------------
 
-    /** Sums quantities per product over the product lines found anywhere in the check (quantities may sit in nested arrays). */
-    static void sumQuantities(JsonElement e, Map<Integer, Integer> out) {
-        if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) sumQuantities(x, out);
-        } else if (e.isJsonObject()) {
-            JsonObject o = e.getAsJsonObject();
-            // a line names its product by Product, or is a Product itself (ID with FreshScopes or a quantity)
-            int product = o.has("Product") ? i(o, "Product") : o.has("FreshScopes") || o.has("Quantity") || o.has("CheckQuantity") ? i(o, "ID") : 0;
-            if (product > 0) out.merge(product, quantity(o), Integer::sum);
-            else for (Map.Entry<String, JsonElement> m : o.entrySet()) sumQuantities(m.getValue(), out);
-        }
-    }
-
-    static int quantity(JsonObject o) {
-        if (o.has("Quantity")) return i(o, "Quantity");
-        if (o.has("CheckQuantity")) return i(o, "CheckQuantity");
-        int sum = 0;
-        for (Map.Entry<String, JsonElement> m : o.entrySet())
-            if (m.getValue().isJsonArray()) for (JsonObject x : objects(m.getValue().getAsJsonArray())) sum += quantity(x);
-        return sum;
-    }
-
+    /** Stores the check with its counted pieces per product (the sum over the product's fresh scopes). */
     static Object inventoryCheck(Call c) {
-        JsonElement raw = c.json("InventoryCheck");
-        int client = 0;
-        for (String k : new String[] {"Client", "ClientID", "Retailer", "RetailerID"})
-            if (client == 0 && raw.isJsonObject()) client = i(raw.getAsJsonObject(), k);
-        if (client == 0) client = i(c.p, "Client");
-        store(c, client);
-        Map<Integer, Integer> sums = new TreeMap<>();
-        sumQuantities(raw, sums);
+        JsonObject sent = c.json("InventoryCheck").getAsJsonObject();
+        int client = i(store(c, i(sent, "Client")), "ID");
         JsonObject q = new JsonObject();
-        sums.forEach((k, v) -> q.addProperty(String.valueOf(k), v));
-        JsonObject row = obj("ID", c.st.nextId("InventoryChecks"), "Client", client, "Staff", c.staff(), "CheckTime", now(), "_Quantities", q, "Data", raw);
+        for (JsonObject p : objects(a(sent, "Items"))) {
+            int sum = 0;
+            for (JsonObject scope : objects(a(p, "FreshScopes"))) sum += i(scope, "CheckQuantity");
+            q.addProperty(String.valueOf(i(p, "ID")), sum);
+        }
+        JsonObject row = obj("ID", c.st.nextId("InventoryChecks"), "Client", client, "Staff", c.staff(), "CheckTime", now(), "_Quantities", q, "Data", sent);
         c.st.table("InventoryChecks").add(row);
         c.ret = i(row, "ID");
         return String.valueOf(c.ret);

@@ -50,8 +50,9 @@ public final class Store {
         }
     }
 
+    static final long SESSION_TIMEOUT_MILLIS = 120 * 60_000L;
+
     final String baseUrl;
-    final long sessionTimeoutMillis;
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, Integer> lastIds = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
@@ -63,7 +64,6 @@ public final class Store {
 
     Store(Path seed, String baseUrl) throws Exception {
         this.baseUrl = baseUrl;
-        this.sessionTimeoutMillis = Long.getLong("stub.sessionMinutes", 120L) * 60_000L;
         JsonObject root = resolve(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
@@ -147,7 +147,7 @@ public final class Store {
         Session s = authKey == null ? null : sessions.get(authKey);
         if (s == null) return null;
         long now = System.currentTimeMillis();
-        if (now - s.lastUse > sessionTimeoutMillis) {
+        if (now - s.lastUse > SESSION_TIMEOUT_MILLIS) {
             sessions.remove(authKey);
             return null;
         }

@@ -31,14 +31,11 @@ import java.util.zip.ZipOutputStream;
 public final class StubServer {
     public static final int DEFAULT_PORT = 18089;
     static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
-    static final String SOAP11 = "http://schemas.xmlsoap.org/soap/envelope/";
-    static final String DEFAULT_NS = "http://api.example/DataInterface/";
+    static final String SERVICE_NS = "http://api.example/DataInterface/";
     static final String EXPIRED = "长时间未操作，请重新登录！";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern PACK = Pattern.compile("<(?:[\\w.-]+:)?RequestPackJson\\b[^>]*>(.*?)</(?:[\\w.-]+:)?RequestPackJson\\s*>",
             Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
-    private static final Pattern CALL_NS = Pattern.compile("<(?:[\\w.-]+:)?Call\\b[^>]*?\\bxmlns(?::[\\w.-]+)?\\s*=\\s*[\"']([^\"']*)[\"']",
-            Pattern.CASE_INSENSITIVE);
     private static StubServer running;
 
     private final HttpServer http;
@@ -48,7 +45,7 @@ public final class StubServer {
     private StubServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        store = new Store(Path.of(System.getProperty("stub.seed", "stubs/server/seed.json")), baseUrl);
+        store = new Store(Path.of("stubs/server/seed.json"), baseUrl);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -70,20 +67,9 @@ public final class StubServer {
         return running;
     }
 
-    public synchronized void stop() {
-        http.stop(0);
-        synchronized (StubServer.class) {
-            if (running == this) running = null;
-        }
-    }
-
     /** PUBLIC_BASE_URL: http://127.0.0.1:&lt;port&gt;. The app's API base is baseUrl() + "/pbmif/". */
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     /** The server's data, for tests that check what the app stored. */
@@ -186,52 +172,21 @@ public final class StubServer {
 
     private void soap(HttpExchange ex) throws IOException {
         String xml = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        boolean soap11 = xml.contains(SOAP11) && !xml.contains(SOAP12);
-        String envNs = soap11 ? SOAP11 : SOAP12;
-        String type = (soap11 ? "text/xml" : "application/soap+xml") + "; charset=utf-8";
         Matcher m = PACK.matcher(xml);
-        JsonObject pack = null;
-        try {
-            if (m.find()) pack = JsonParser.parseString(xmlText(m.group(1))).getAsJsonObject();
-        } catch (Exception e) {
-            pack = null;
-        }
-        if (pack == null) {
-            String fault = "<soap:Fault><soap:Code><soap:Value>soap:Sender</soap:Value></soap:Code><soap:Reason><soap:Text xml:lang=\"zh\">"
-                    + escape("请求格式错误：缺少RequestPackJson") + "</soap:Text></soap:Reason></soap:Fault>";
-            if (soap11) fault = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>" + escape("请求格式错误：缺少RequestPackJson") + "</faultstring></soap:Fault>";
-            send(ex, 500, type, bytes(envelope(envNs, fault)));
-            return;
-        }
-        Matcher ns = CALL_NS.matcher(xml);
-        String namespace = ns.find() ? xmlText(ns.group(1)) : DEFAULT_NS;
+        m.find();
+        JsonObject pack = JsonParser.parseString(unescape(m.group(1))).getAsJsonObject();
         String result = GSON.toJson(call(pack));
-        String body = "<CallResponse xmlns=\"" + escape(namespace) + "\"><CallResult>" + escape(result) + "</CallResult></CallResponse>";
-        send(ex, 200, type, bytes(envelope(envNs, body)));
+        String body = "<CallResponse xmlns=\"" + SERVICE_NS + "\"><CallResult>" + escape(result) + "</CallResult></CallResponse>";
+        send(ex, 200, "application/soap+xml; charset=utf-8", bytes(envelope(body)));
     }
 
-    static String envelope(String envNs, String body) {
+    static String envelope(String body) {
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" "
-                + "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"" + envNs + "\"><soap:Body>" + body + "</soap:Body></soap:Envelope>";
+                + "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"" + SOAP12 + "\"><soap:Body>" + body + "</soap:Body></soap:Envelope>";
     }
 
     static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
-    /** Element text: CDATA sections taken as they are, entities decoded elsewhere. */
-    static String xmlText(String s) {
-        StringBuilder out = new StringBuilder();
-        int at = 0;
-        while (true) {
-            int cd = s.indexOf("<![CDATA[", at);
-            out.append(unescape(s.substring(at, cd < 0 ? s.length() : cd)));
-            if (cd < 0) return out.toString();
-            int end = s.indexOf("]]>", cd);
-            out.append(s, cd + 9, end < 0 ? s.length() : end);
-            if (end < 0) return out.toString();
-            at = end + 3;
-        }
     }
 
     static String unescape(String s) {

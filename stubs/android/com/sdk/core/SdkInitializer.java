@@ -8,6 +8,6 @@ public class SdkInitializer {
     private static Context context;
 
     public static synchronized void init(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        context = ctx.getApplicationContext();
     }
 }

@@ -4,7 +4,6 @@
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +11,6 @@ import android.support.annotation.NonNull;
 
 public class AppSettingsDialog implements Parcelable {
 
-    public static final int DEFAULT_SETTINGS_REQ_CODE = 16061;
     static final String EXTRA_APP_SETTINGS = "extra_app_settings";
 
     private final String mRationale;
@@ -95,7 +93,7 @@ public class AppSettingsDialog implements Parcelable {
         private String mTitle;
         private String mPositiveButtonText;
         private String mNegativeButtonText;
-        private int mRequestCode = -1;
+        private int mRequestCode;
 
         public Builder(@NonNull Activity activity) {
             mActivity = activity;
@@ -127,13 +125,8 @@ public class AppSettingsDialog implements Parcelable {
         }
 
         public AppSettingsDialog build() {
-            Context context = mActivity;
-            return new AppSettingsDialog(mActivity,
-                    mRationale != null ? mRationale : "This app may not work correctly without the requested permissions.",
-                    mTitle != null ? mTitle : "Permissions Required",
-                    mPositiveButtonText != null ? mPositiveButtonText : context.getString(android.R.string.ok),
-                    mNegativeButtonText != null ? mNegativeButtonText : context.getString(android.R.string.cancel),
-                    mRequestCode > 0 ? mRequestCode : DEFAULT_SETTINGS_REQ_CODE);
+            return new AppSettingsDialog(mActivity, mRationale, mTitle, mPositiveButtonText,
+                    mNegativeButtonText, mRequestCode);
         }
     }
 }

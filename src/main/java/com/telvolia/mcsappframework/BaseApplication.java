@@ -3,8 +3,6 @@ package com.telvolia.mcsappframework;
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
-import java.io.File;
-
 import com.telvolia.mcsappframework.AppConstants;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -55,9 +53,8 @@ public abstract class BaseApplication extends MultiDexApplication {
                 context);
         config.imageDownloader(AppConstants.getImageDownloader());
         config.denyCacheImageMultipleSizesInMemory();
-        // disk cache in the external cache directory (the internal one when no external storage)
-        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        config.diskCache(new UnlimitedDiskCache(cacheDir, null, new Md5FileNameGenerator()));
+        // disk cache in the external cache directory
+        config.diskCache(new UnlimitedDiskCache(context.getExternalCacheDir(), null, new Md5FileNameGenerator()));
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config.build());
     }

@@ -32,6 +32,7 @@ public class MCApplication extends BaseApplication {
         // getString may return null. It is stored as "" so image URLs built by concatenation never
         // begin with "null".
         DownLoadUrl = SessionManager.getInstance().getString("DownLoadUrl") == null ? "" : SessionManager.getInstance().getString("DownLoadUrl");
+
         // The heartbeat and upload broadcasts the app sends itself; onTerminate unregisters them.
         heartBeatReceiver = new HeartBeatReceiver();
         registerReceiver(heartBeatReceiver, new IntentFilter("com.telvolia.ylsfa.intent.HEARTBEAT"));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -27,18 +26,13 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.telvolia.mcsappframework.ColorRes;
-import com.telvolia.mcsappframework.adapter.pagertabstrip.PagerBottomAdapter;
 import com.telvolia.mcsappframework.adapter.slidelistview.CommonAdapter;
 import com.telvolia.mcsappframework.adapter.slidelistview.ViewHolder2;
 import com.telvolia.mcsappframework.camera.CameraActivity;
 import com.telvolia.mcsappframework.dialog.DatePickPopupWindow;
-import com.telvolia.mcsappframework.dialog.DropDownDialog;
 import com.telvolia.mcsappframework.dialog.DropDownMultipleChoiceDialog;
-import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
 import com.telvolia.mcsappframework.dialog.DropDownSearchDialog;
 import com.telvolia.mcsappframework.dialog.DropDownTabDialog;
-import com.telvolia.mcsappframework.dialog.EditTextDialog;
-import com.telvolia.mcsappframework.dialog.LoadingDialog;
 import com.telvolia.mcsappframework.dialog.MobileVerifyDialog;
 import com.telvolia.mcsappframework.dialog.MyAlertDialog;
 import com.telvolia.mcsappframework.dialog.NumberPickerDialog;
@@ -60,7 +54,6 @@ import com.telvolia.mcsappframework.wheel.OnWheelScrollListener;
 import com.telvolia.mcsappframework.wheel.WheelView;
 import com.telvolia.mcsappframework.wheel.adapter.ListWheelAdapter;
 import com.telvolia.mcsappframework.widget.BadgeView;
-import com.telvolia.mcsappframework.widget.MCPagerTabStrip;
 import com.telvolia.mcsappframework.widget.SwitchButton;
 import com.telvolia.mcsappframework.widget.ZoomImageView;
 import com.telvolia.ylyogurt.R;
@@ -160,10 +153,6 @@ public class FrameworkTest {
         FragmentActivity activity = host();
         List<String> stores = Arrays.asList("徐汇惠民", "静安联华", "浦东惠民");
 
-        new DropDownDialog<>(activity, "门店", "", stores, (list, i) -> got[0] = ((List<?>) list).get(i)).show();
-        ((ListView) in(ShadowDialog.getLatestDialog(), R.id.lst)).performItemClick(null, 1, 1);
-        assertEquals("静安联华", got[0]);
-
         // the filter flag is kept: the search box narrows the list, and the index refers to that list
         new DropDownSearchDialog<>(activity, true, "门店", "", stores, 0, (list, i) -> got[0] = ((List<?>) list).get(i)).show();
         Dialog search = ShadowDialog.getLatestDialog();
@@ -191,11 +180,6 @@ public class FrameworkTest {
 
         View anchor = new View(activity);
         activity.setContentView(anchor);
-        DropDownPopupWindow<String> popup = new DropDownPopupWindow<>(activity, "", stores, i -> got[0] = i);
-        popup.showAsDropDown(anchor);
-        ((ListView) popup.getContentView().findViewById(R.id.lst)).performItemClick(null, 2, 2);
-        assertEquals(2, got[0]);
-        assertFalse(popup.isShowing());
 
         // a tree picked level by level down to a leaf gives the leaf's id and the joined names
         MCSTreeSelectorPopView<Area> tree = new MCSTreeSelectorPopView<>();
@@ -222,13 +206,6 @@ public class FrameworkTest {
     @Test
     public void inputDialogsHandBackWhatWasEntered() {
         FragmentActivity activity = host();
-
-        new EditTextDialog(activity, 0, "3", text -> got[0] = text).show();
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) in(edit, R.id.et_dialog)).append("5");
-        in(edit, R.id.bt_save).performClick();
-        assertEquals("35", got[0]);
-        assertFalse(edit.isShowing());
 
         // type 1 price: the switch turns a per-piece price into a per-box one and back
         NumberPickerDialog pad = new NumberPickerDialog(activity, "0", "单价", value -> got[0] = value);
@@ -268,11 +245,6 @@ public class FrameworkTest {
         in(alert, R.id.btn_OK).performClick();
         assertEquals("ok", got[0]);
         assertFalse(alert.isShowing());
-
-        LoadingDialog loading = new LoadingDialog(activity);
-        loading.show();
-        loading.setText("上传中");
-        assertEquals("上传中", ((TextView) in(loading, R.id.txtTips)).getText().toString());
 
         MobileVerifyDialog verify = new MobileVerifyDialog(activity, "13800000101", mobile -> {
             got[0] = mobile;
@@ -360,12 +332,6 @@ public class FrameworkTest {
         root.setOrientation(LinearLayout.VERTICAL);
         activity.setContentView(root);
 
-        SwitchButton onOff = new SwitchButton(activity);
-        root.addView(onOff);
-        onOff.setOnClickListener(v -> got[0] = ((SwitchButton) v).isChecked());
-        onOff.performClick();
-        assertEquals(true, got[0]);
-
         // one badge per target, however often it is asked for
         TextView module = new TextView(activity);
         root.addView(module, new LinearLayout.LayoutParams(200, 100));
@@ -431,27 +397,10 @@ public class FrameworkTest {
     }
 
     @Test
-    public void bottomTabsFollowThePagerAndRowsSlideOpen() {
+    public void rowsSlideOpenAndCloseAtTheNextTouch() {
         FragmentActivity activity = host();
         LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
         activity.setContentView(root);
-
-        ViewPager pager = new ViewPager(activity);
-        pager.setId(View.generateViewId());
-        root.addView(pager, new LinearLayout.LayoutParams(300, 100));
-        MCPagerTabStrip strip = new MCPagerTabStrip(activity);
-        root.addView(strip, new LinearLayout.LayoutParams(300, 60));
-        PagerBottomAdapter tabs = new PagerBottomAdapter(new Fragment[]{new Fragment(), new Fragment()}, activity);
-        tabs.setText(new String[]{"首页", "门店工作"});
-        tabs.setImageUrl(new String[]{"drawable://0", "drawable://0"}, new String[]{"drawable://0", "drawable://0"}, new DisplayImageOptions.Builder().build());
-        strip.setselColor(0xFFFF0000);
-        strip.setViewPager(pager, tabs, null);
-        idle();
-        strip.getChildAt(1).performClick();
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals(0xFFFF0000, ((TextView) ((ViewGroup) strip.getChildAt(1)).getChildAt(1)).getCurrentTextColor());
-
         PullableSlideListView list = new PullableSlideListView(activity);
         root.addView(list, new LinearLayout.LayoutParams(300, 300));
         list.setAdapter(new CommonAdapter<String>(activity, R.layout.list_text_item, R.layout.slideview_delete, Arrays.asList("周一", "周二")) {

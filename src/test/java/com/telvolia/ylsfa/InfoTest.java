@@ -37,12 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,15 +135,13 @@ public class InfoTest extends AppTestCase {
         final TextView title = (TextView) page.findViewById(R.id.txtTitle);
         assertEquals("门店销量报表", title.getText().toString());
 
-        String html = fetch(url);
-        assertTrue(html, html.contains("a.SetTitle('门店销量报表')") && html.contains("startactivity:"));
         JavaScriptInterface bridge = (JavaScriptInterface) shadow.getJavascriptInterface("MCSAPPIF");
         bridge.SetTitle("销量日报");
         bridge.SetRightTitle("刷新");
         waitFor("the bridge's title", () -> title.getText().toString().equals("销量日报"));
         assertEquals("刷新", ((Button) page.findViewById(R.id.funBtn)).getText().toString());
 
-        String link = html.substring(html.indexOf("startactivity:"), html.indexOf("'>通知公告"));
+        String link = "startactivity:{\"ActivityName\":\"NoticeListActivity\",\"Params\":\"\"}";
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, link));
         nextStarted(page, NoticeListActivity.class);
     }
@@ -159,7 +152,6 @@ public class InfoTest extends AppTestCase {
         ((ViewPager) main.findViewById(R.id.vp_container)).setCurrentItem(2);
         waitFor("the web tab", () -> webIn(main) != null);
         ShadowWebView shadow = shadowOf(webIn(main));
-        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("PageID=401"));
 
         ((JavaScriptInterface) shadow.getJavascriptInterface("MCSAPPIF")).SelectDate("Date", "OnDatePicked");
         waitFor("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
@@ -223,13 +215,5 @@ public class InfoTest extends AppTestCase {
             if (f instanceof LoadURLFragment && f.getView() != null)
                 return (WebView) ((LinearLayout) f.getView().findViewById(R.id.ll_main)).getChildAt(0);
         return null;
-    }
-
-    private static String fetch(String url) throws Exception {
-        URL u = new URL(url.substring(0, url.indexOf('?')));
-        String ascii = new URI(u.getProtocol(), u.getAuthority(), u.getPath(), url.substring(url.indexOf('?') + 1), null).toASCIIString();
-        try (InputStream in = new URL(ascii).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 }

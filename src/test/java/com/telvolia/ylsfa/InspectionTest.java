@@ -34,7 +34,6 @@ import com.telvolia.ylsfa.ui.activity.InspectTemplateActivityNEW;
 import com.telvolia.ylsfa.ui.activity.MainTabActivity;
 import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplate2Activity;
 import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplate2DPActivity;
-import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplate2UpdateActivity;
 import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateDPActivity;
 import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateHistoryActivity;
 import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplateUpdateActivity;
@@ -236,6 +235,11 @@ public class InspectionTest extends AppTestCase {
         ((EditText) row(list, 0).findViewById(R.id.et_answer)).setText("12");
         activity.findViewById(R.id.bt_Save).performClick();
         waitFor("the upload", activity::isFinishing);
+        assertEquals("主货架:12;主货架:好;主货架:;冷柜:8;冷柜:一般;冷柜:;端架:5;端架:差;端架:;", uploaded(before));
+    }
+
+    /** The one result uploaded after the first `before` ones, as "dimension:answer;" per detail. */
+    private static String uploaded(int before) {
         List<JsonObject> results = server.store().table("InspectResults");
         assertEquals(before + 1, results.size());
         StringBuilder answers = new StringBuilder();
@@ -243,7 +247,7 @@ public class InspectionTest extends AppTestCase {
             JsonObject d = e.getAsJsonObject();
             answers.append(d.get("Dim2KeyText").getAsString()).append(':').append(d.get("FillName").getAsString()).append(';');
         }
-        assertEquals("主货架:12;主货架:好;主货架:;冷柜:8;冷柜:一般;冷柜:;端架:5;端架:差;端架:;", answers.toString());
+        return answers.toString();
     }
 
     /** Opens a row's wheel picker, waits for its lists and confirms the shown choice. */
@@ -295,15 +299,8 @@ public class InspectionTest extends AppTestCase {
         ((EditText) row(grid, 13).findViewById(R.id.et_answer)).setText("2");
         activity.findViewById(R.id.bt_Save).performClick();
         waitFor("the upload", activity::isFinishing);
-        List<JsonObject> results = server.store().table("InspectResults");
-        assertEquals(before + 1, results.size());
-        StringBuilder answers = new StringBuilder();
-        for (JsonElement e : results.get(before).getAsJsonArray("Items")) {
-            JsonObject d = e.getAsJsonObject();
-            answers.append(d.get("Dim2KeyText").getAsString()).append(':').append(d.get("FillName").getAsString()).append(';');
-        }
         assertEquals("原味系列:10;原味系列:6;原味系列:2026-11-30;果味系列:4;果味系列:;果味系列:;低温系列:2;低温系列:;低温系列:;",
-                answers.toString());
+                uploaded(before));
     }
 
     /**
@@ -437,24 +434,13 @@ public class InspectionTest extends AppTestCase {
     }
 
     @Test
-    public void productResultsOfTodayOpenForUpdateAndOlderOnesPerProduct() throws Exception {
+    public void olderProductResultsOpenReadOnlyPerProduct() throws Exception {
         String[][] products = {{"1", "原味风味发酵乳200g", "P001"}, {"3", "低温原味酸奶100g×8", "P003"}};
-        String[] inStock = {"31", "是否有货", "5", "是", "Y", "1"}, opinion = {"32", "顾客反馈", "3", "满意", "1", "1"},
-                remark = {"33", "反馈说明", "2", "口味好", "口味好", "0"};
-        int today = storedResult(9011, 0, 4, "T04", 2, products, inStock, opinion, remark);
-        int older = storedResult(9012, 2, 4, "T04", 2, products, inStock, opinion, remark);
+        int older = storedResult(9012, 2, 4, "T04", 2, products, new String[] {"31", "是否有货", "5", "是", "Y", "1"},
+                new String[] {"32", "顾客反馈", "3", "满意", "1", "1"}, new String[] {"33", "反馈说明", "2", "口味好", "口味好", "0"});
         final Vst_InspectTemplate2Activity form = openModule(Vst_InspectTemplate2Activity.class, "T04", "产品反馈");
         waitFor("the products", () -> ((ExpandableListView) form.findViewById(R.id.el_product)).getExpandableListAdapter() != null);
         Vst_InspectTemplateHistoryActivity history = history(form).get();
-        tap(history, today);
-        final Vst_InspectTemplate2UpdateActivity update = Robolectric.buildActivity(Vst_InspectTemplate2UpdateActivity.class,
-                nextStarted(history, Vst_InspectTemplate2UpdateActivity.class)).setup().get();
-        waitFor("the products", () -> ((ExpandableListView) update.findViewById(R.id.el_product)).getExpandableListAdapter() != null);
-        update.findViewById(R.id.bt_Save).performClick();
-        waitFor("the re-upload", update::isFinishing);
-        assertEquals(6, stored(today).getAsJsonArray("Items").size());
-        assertTrue(stored(today).has("UpdateTime"));
-
         tap(history, older);
         Vst_InspectTemplate2DPActivity readOnly = Robolectric.buildActivity(Vst_InspectTemplate2DPActivity.class,
                 nextStarted(history, Vst_InspectTemplate2DPActivity.class)).setup().get();

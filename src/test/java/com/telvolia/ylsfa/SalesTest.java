@@ -155,7 +155,6 @@ public class SalesTest extends AppTestCase {
         tapInRow(products, 1, R.id.tv_quantityA);
         typeOnPad("7");
         ((EditText) activity.findViewById(R.id.tv_totalAmount)).setText("80");
-        int before = server.store().table("SalesVolumes").size();
         activity.findViewById(R.id.btn_save).performClick();
         waitFor("the volume submitted", () -> activity.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

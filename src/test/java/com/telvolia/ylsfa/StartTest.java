@@ -1,7 +1,5 @@
 package com.telvolia.ylsfa;
 
-import android.widget.EditText;
-
 import com.telvolia.ylsfa.ui.activity.ClientChoiceActivity;
 import com.telvolia.ylsfa.ui.activity.InitActivity;
 import com.telvolia.ylsfa.ui.activity.LoginActivity;

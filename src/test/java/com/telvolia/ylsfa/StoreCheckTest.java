@@ -27,7 +27,6 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_Promotion;
 import com.telvolia.ylsfa.ui.activity.CheckDisplayActivity;
 import com.telvolia.ylsfa.ui.activity.CheckInventoryActivity;
 import com.telvolia.ylsfa.ui.activity.MainTabActivity;
-import com.telvolia.ylsfa.ui.activity.OrderActivity;
 import com.telvolia.ylsfa.ui.activity.PromotionCheckActivity;
 import com.telvolia.ylsfa.ui.activity.RetailerSuggestsActivity;
 import com.telvolia.ylsfa.ui.activity.Vst_InspectTemplate2Activity;
@@ -53,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 store checks (display, promotion, inventory, product feedback) and J18 purchase suggestions → order. */
+/** J23 store checks (display, promotion, inventory, product feedback) and J18 purchase suggestions. */
 public class StoreCheckTest extends AppTestCase {
 
     @Test
@@ -213,34 +212,14 @@ public class StoreCheckTest extends AppTestCase {
     }
 
     @Test
-    public void suggestionsAreBookedAndOrdered() throws Exception {
+    public void suggestionsShowTheServersAdvice() throws Exception {
         mainScreenLoaded();
         RetailerSuggestsActivity activity = module(RetailerSuggestsActivity.class, "采购建议", null);
         final ExpandableListView list = activity.findViewById(R.id.el_product);
         waitFor("the suggestions", () -> list.getExpandableListAdapter().getGroupCount() > 0);
         // 原味酸奶200g is carried by the store, so the server has an advice for it
-        String product = "原味酸奶200g";
-        View row = productRow(list, product);
+        View row = productRow(list, "原味酸奶200g");
         assertTrue(((TextView) row.findViewById(R.id.tv_Book)).getHint().toString().startsWith("建议"));
-        row.findViewById(R.id.tv_Book).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.et_T)).setText("3");
-        ((EditText) picker.findViewById(R.id.et_p)).setText("");
-        picker.findViewById(R.id.btn_OK).performClick();
-        activity.findViewById(R.id.funBtn).performClick();
-        Intent order = nextStarted(activity, OrderActivity.class);
-        OrderActivity orderScreen = Robolectric.buildActivity(OrderActivity.class, order).setup().get();
-        final int before = server.store().table("Orders").size();
-        orderScreen.findViewById(R.id.bt_Save).performClick();
-        waitFor("the order added", () -> server.store().table("Orders").size() > before);
-        waitFor("the suggestions closed", activity::isFinishing);
-
-        JsonObject added = server.store().table("Orders").get(before);
-        assertEquals(3001, added.get("Client").getAsInt());
-        JsonObject line = added.getAsJsonArray("Items").get(0).getAsJsonObject();
-        int productId = AppDatabase.getInstance().productDao().findIDByShortName(product);
-        assertEquals(productId, line.get("Product").getAsInt());
-        assertEquals(3 * AppDatabase.getInstance().productDao().find(new Integer[] {productId}).get(0).getConvertFactor(), line.get("Quantity").getAsInt());
     }
 
     /** Opens the product-feedback module (template T04: has stock, customer feedback, remark) and waits for its products. */

@@ -19,9 +19,6 @@ public class TimePickerBuilder {
     public String textContentTitle = "";
     public boolean cancelable = true;
     public boolean cyclic = false;
-    public boolean isCenterLabel = true;
-    public int itemsVisibleCount = 9;
-    public boolean isAlphaGradient = false;
     public Calendar date;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
@@ -59,18 +56,16 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Look-only options of the picker: the stand-in's NumberPickers ignore them. */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        this.isCenterLabel = isCenterLabel;
         return this;
     }
 
     public TimePickerBuilder setItemVisibleCount(int count) {
-        this.itemsVisibleCount = count;
         return this;
     }
 
     public TimePickerBuilder isAlphaGradient(boolean isAlphaGradient) {
-        this.isAlphaGradient = isAlphaGradient;
         return this;
     }
 

@@ -74,10 +74,6 @@ public class TimePickerView implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     @Override
     public void onClick(View v) {
         if ("submit".equals(v.getTag()) && options.timeSelectListener != null) {

@@ -501,9 +501,8 @@ public class CameraActivity extends Activity implements View.OnClickListener
 		intent.putExtras(bundle);
 		this.setResult(Activity.RESULT_OK, intent);
 		
-		// Stops the orientation sensor started in surfaceCreated (if the surface came up).
-		if (myOrientation != null)
-			myOrientation.disable();
+		// Stops the orientation sensor started in surfaceCreated.
+		myOrientation.disable();
 		
 		super.onBackPressed();
 	}

@@ -1,5 +1,6 @@
 package com.telvolia.mcsappframework.dialog;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -105,6 +106,7 @@ public class DropDownTabDialog<T> extends Dialog implements View.OnClickListener
 		tvTab2.setOnClickListener(this);
 	}
 
+	@SuppressLint("ResourceAsColor")
 	private void initData() {
 		rlDialog.setBackgroundResource(rlColorBg);
 		setTitle(title);
@@ -144,6 +146,7 @@ public class DropDownTabDialog<T> extends Dialog implements View.OnClickListener
 		lv.setSelection(0);
 	}
 
+	@SuppressLint("ResourceAsColor")
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();

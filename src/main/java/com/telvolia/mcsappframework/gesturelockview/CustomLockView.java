@@ -46,10 +46,6 @@ public class CustomLockView extends View {
         }
     };
 
-    public CustomLockView(Context context) {
-        this(context, null);
-    }
-
     public CustomLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);

@@ -11,15 +11,8 @@ import retrofit2.HttpException;
  * into one.
  */
 public class CallException extends Exception {
-    private final int code;
-
-    public CallException(int code, String message, Throwable cause) {
+    public CallException(String message, Throwable cause) {
         super(message, cause);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public static Throwable handleException(Throwable e) {
@@ -27,15 +20,15 @@ public class CallException extends Exception {
             return e;
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            return new CallException(httpException.code(), "服务器错误(" + httpException.code() + ")：" + httpException.message(), e);
+            return new CallException("服务器错误(" + httpException.code() + ")：" + httpException.message(), e);
         }
         if (e instanceof SocketTimeoutException)
-            return new CallException(-1, "连接服务器超时，请稍后重试", e);
+            return new CallException("连接服务器超时，请稍后重试", e);
         if (e instanceof ConnectException || e instanceof UnknownHostException)
-            return new CallException(-2, "无法连接服务器，请检查网络", e);
+            return new CallException("无法连接服务器，请检查网络", e);
         // Retrofit's XML converter wraps the parser's exception in a RuntimeException
         if (e.getCause() != null && e.getCause().getClass().getName().startsWith("org.simpleframework"))
-            return new CallException(-3, "服务器返回的数据无法解析", e);
-        return new CallException(-4, "请求失败：" + e.getMessage(), e);
+            return new CallException("服务器返回的数据无法解析", e);
+        return new CallException("请求失败：" + e.getMessage(), e);
     }
 }

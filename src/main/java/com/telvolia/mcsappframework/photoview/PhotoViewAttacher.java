@@ -39,8 +39,6 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
     private boolean atLeftEdge = true, atRightEdge = true;
     private int mIvTop, mIvRight, mIvBottom, mIvLeft;
 
-    private OnMatrixChangedListener mMatrixChangeListener;
-    private OnPhotoTapListener mPhotoTapListener;
     private OnViewTapListener mViewTapListener;
 
     public PhotoViewAttacher(ImageView imageView) {
@@ -52,15 +50,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
         mGestureDetector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                ImageView view = getImageView();
-                RectF rect = getDisplayRect();
-                if (mPhotoTapListener != null && rect != null && rect.contains(e.getX(), e.getY())) {
-                    // The photo tap reports fractions of the shown photo: its centre is 0.5, 0.5.
-                    mPhotoTapListener.onPhotoTap(view, (e.getX() - rect.left) / rect.width(), (e.getY() - rect.top) / rect.height());
-                    return true;
-                }
                 if (mViewTapListener != null) {
-                    mViewTapListener.onViewTap(view, e.getX(), e.getY());
+                    mViewTapListener.onViewTap(getImageView(), e.getX(), e.getY());
                     return true;
                 }
                 return false;
@@ -94,14 +85,6 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
         ImageView imageView = getImageView();
         if (imageView != null)
             imageView.post(new FlingAnimator(this, getScale(), scale, focalX, focalY));
-    }
-
-    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
-        mMatrixChangeListener = listener;
-    }
-
-    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
-        mPhotoTapListener = listener;
     }
 
     public void setOnViewTapListener(OnViewTapListener listener) {
@@ -158,14 +141,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
 
     void setImageViewMatrix(Matrix matrix) {
         ImageView imageView = getImageView();
-        if (imageView == null)
-            return;
-        imageView.setImageMatrix(matrix);
-        if (mMatrixChangeListener != null) {
-            RectF rect = getDisplayRect(matrix);
-            if (rect != null)
-                mMatrixChangeListener.onMatrixChanged(rect);
-        }
+        if (imageView != null)
+            imageView.setImageMatrix(matrix);
     }
 
     /**

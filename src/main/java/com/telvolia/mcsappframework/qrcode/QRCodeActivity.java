@@ -3,7 +3,6 @@ package com.telvolia.mcsappframework.qrcode;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
 
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -39,11 +38,6 @@ public class QRCodeActivity extends Activity implements BarcodeCallback {
     protected void onPause() {
         super.onPause();
         barcodeView.pause();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return barcodeView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     @Override

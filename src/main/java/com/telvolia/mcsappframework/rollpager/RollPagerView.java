@@ -15,14 +15,13 @@ import android.widget.Scroller;
 import java.lang.reflect.Field;
 
 /**
- * A ViewPager that turns to the next page every play delay (back to the first after the last),
- * with an optional page indicator. Touching it holds the play until the finger lifts.
+ * A ViewPager that turns to the next page every play delay (back to the first after the last).
+ * Touching it holds the play until the finger lifts.
  */
 public class RollPagerView extends RelativeLayout {
     private final ViewPager mViewPager;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private int delay = 3000;
-    private HintView mHintView;
 
     private final Runnable playTask = new Runnable() {
         @Override
@@ -43,13 +42,6 @@ public class RollPagerView extends RelativeLayout {
         mViewPager = new ViewPager(context);
         mViewPager.setId(View.generateViewId());
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (mHintView != null)
-                    mHintView.setCurrent(position);
-            }
-        });
     }
 
     public void setPlayDelay(int delay) {
@@ -77,25 +69,13 @@ public class RollPagerView extends RelativeLayout {
 
     public void setAdapter(PagerAdapter adapter) {
         mViewPager.setAdapter(adapter);
-        if (mHintView != null)
-            mHintView.initView(adapter.getCount());
         startPlay();
     }
 
     /**
-     * The page indicator; null shows none.
+     * The page indicator; only null (none) is used, so no indicator is shown.
      */
     public void setHintView(HintView hintView) {
-        if (mHintView instanceof View)
-            removeView((View) mHintView);
-        mHintView = hintView;
-        if (hintView instanceof View) {
-            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            lp.addRule(ALIGN_PARENT_BOTTOM);
-            addView((View) hintView, lp);
-            if (mViewPager.getAdapter() != null)
-                hintView.initView(mViewPager.getAdapter().getCount());
-        }
     }
 
     /**

@@ -38,10 +38,6 @@ public class TreeNode<T, B> {
         return children;
     }
 
-    public TreeNode getParent() {
-        return parent;
-    }
-
     public void setParent(TreeNode parent) {
         this.parent = parent;
     }
@@ -67,10 +63,6 @@ public class TreeNode<T, B> {
 
     public boolean isLeaf() {
         return children.isEmpty();
-    }
-
-    public int getIcon() {
-        return icon;
     }
 
     public void setIcon(int icon) {

@@ -25,10 +25,6 @@ public class MCPagerTabStrip extends LinearLayout {
     private ViewPager viewPager;
     private PagerBottomAdapter adapter;
 
-    public MCPagerTabStrip(Context context) {
-        this(context, null);
-    }
-
     public MCPagerTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -49,21 +45,18 @@ public class MCPagerTabStrip extends LinearLayout {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (listener != null)
-                    listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 updateTabs(position);
-                if (listener != null)
-                    listener.onPageSelected(position);
+                listener.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (listener != null)
-                    listener.onPageScrollStateChanged(state);
+                listener.onPageScrollStateChanged(state);
             }
         });
         removeAllViews();

@@ -20,10 +20,6 @@ public class SwitchButton extends CompoundButton {
     private final RectF rect = new RectF();
     private SwitchButtonSlider slider;
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         slider = new SwitchButtonSlider(this, context, new AccelerateDecelerateInterpolator());

@@ -3,7 +3,6 @@ package com.telvolia.ylsfa.presenter;
 import com.telvolia.mcsappframework.task.BackgroundTask;
 import com.telvolia.mcsappframework.task.TaskExecutor;
 import com.telvolia.mcsappframework.utils.DateUtils;
-import com.telvolia.mcsappframework.utils.MessageUtils;
 import com.telvolia.ylsfa.callback.ViewResultSubscriber;
 import com.telvolia.ylsfa.db.AppDatabase;
 import com.telvolia.ylsfa.model.entity.InspectResult;
@@ -28,48 +27,6 @@ public class InspectTemplatePresenter extends BasePresenter<IVst_InspectTemplate
 
     public InspectTemplatePresenter(IVst_InspectTemplateView view) {
         super(view);
-    }
-
-    /**
-     * Reads the stored work item of this visit and process, or starts a new one, and hands it to
-     * the view through onReceiveWorkItem.
-     */
-    public void loadWorkItem(final String visitGUID, final String processCode) {
-        TaskExecutor.getInstance().execute(new BackgroundTask() {
-            @Override
-            protected void doBackground() {
-                workItem = AppDatabase.getInstance().visitWorkItemDao().find(visitGUID, processCode);
-            }
-
-            @Override
-            protected void completeOnMain() {
-                if (workItem == null) {
-                    workItem = new VisitWorkItem();
-                    workItem.setVisitGUID(visitGUID);
-                    workItem.setProcessCode(processCode);
-                    workItem.setWorkTime(DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME));
-                }
-                if (workItem.getInspectResults() == null)
-                    workItem.setInspectResults(new ArrayList<InspectResult>());
-                if (!isViewDetached())
-                    getView().onReceiveWorkItem(workItem);
-            }
-        });
-    }
-
-    /**
-     * Saves workItem. When some result is not fill-complete, the user is asked first, and
-     * Vst_inspectTemplatePresenter$2 drops those results before saving.
-     */
-    public void saveWorkItem() {
-        for (InspectResult result : workItem.getInspectResults()) {
-            if (!result.isFillComplete()) {
-                if (!isViewDetached())
-                    MessageUtils.showConfirmDialog(getView().getActivity(), "有未填写完整的检查项，保存时将不保留这些检查项，是否继续？", new Vst_inspectTemplatePresenter$2(this));
-                return;
-            }
-        }
-        saveResults();
     }
 
     /**

@@ -217,6 +217,8 @@ public class LoginPresenter {
             protected void onSuccess(int tag, ArrayList<AppModule> data, String message, int code) {
                 if (view != null) {
                     cache.putObject("ml", data);
+                    // a home grid already open reloads the new modules once (HomeFragment.onResume)
+                    cache.putObject("refreshHome", true);
                     loadWebSiteUrl();
                 }
             }

@@ -20,11 +20,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class AbsViewHolder {
     private final SparseArray<View> mViews = new SparseArray<View>();
     private final View mConvertView;
-    protected int mPosition;
 
     public AbsViewHolder(Context context, View itemView, ViewGroup parent, int position) {
         mConvertView = itemView;
-        mPosition = position;
         mConvertView.setTag(this);
     }
 
@@ -36,9 +34,7 @@ public class AbsViewHolder {
             View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
             return new AbsViewHolder(context, itemView, parent, position);
         }
-        AbsViewHolder holder = (AbsViewHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (AbsViewHolder) convertView.getTag();
     }
 
     @SuppressWarnings("unchecked")

@@ -65,8 +65,4 @@ public class MultiItemTypeAdapter<T> extends BaseAdapter {
         delegate.convert(holder, getItem(position), position);
         return holder.getConvertView();
     }
-
-    public List<T> getDatas() {
-        return mDatas;
-    }
 }

@@ -42,17 +42,16 @@ public class PagerBottomAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments == null ? 0 : fragments.length;
+        return fragments.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return texts == null ? null : texts[position];
+        return texts[position];
     }
 
     public String getImageUrl(int position, boolean selected) {
-        String[] urls = selected ? selImageUrls : imageUrls;
-        return urls == null ? null : urls[position];
+        return selected ? selImageUrls[position] : imageUrls[position];
     }
 
     public DisplayImageOptions getOptions() {

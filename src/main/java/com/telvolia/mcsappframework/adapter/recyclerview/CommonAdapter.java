@@ -11,11 +11,9 @@ import java.util.List;
  * RecyclerView adapter over one item layout; subclasses fill an item in convert.
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected final int mLayoutId;
 
     public CommonAdapter(Context context, final int layoutId, List<T> datas) {
         super(context, datas);
-        mLayoutId = layoutId;
         addItemViewDelegate(new ItemViewDelegate<T>() {
             @Override
             public int getItemViewLayoutId() {

@@ -25,9 +25,7 @@ public class ViewHolder2 extends AbsViewHolder {
             slideView.setContentView(inflater.inflate(layoutId, slideView, false));
             return new ViewHolder2(context, slideView, parent, position);
         }
-        ViewHolder2 holder = (ViewHolder2) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (ViewHolder2) convertView.getTag();
     }
 
     public ViewHolder2 setText3(int viewId, CharSequence text) {

@@ -14,7 +14,6 @@ import android.widget.ListView;
  */
 public class PullableSlideListView extends ListView {
     private final int touchSlop;
-    private int refreshMode;
     private SlideView focusedView;
     private SlideView openView;
     private float downX, downY;
@@ -34,14 +33,9 @@ public class PullableSlideListView extends ListView {
     }
 
     /**
-     * The pull-to-refresh mode; kept for the caller, the list offers no pull gesture.
+     * The pull-to-refresh mode; the list offers no pull gesture, so it changes nothing.
      */
     public void setRefreshMode(int refreshMode) {
-        this.refreshMode = refreshMode;
-    }
-
-    public int getRefreshMode() {
-        return refreshMode;
     }
 
     @Override

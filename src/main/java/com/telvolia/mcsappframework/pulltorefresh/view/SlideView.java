@@ -16,10 +16,6 @@ public class SlideView extends LinearLayout {
     private boolean isCanSlide = true;
     private int mLastX;
 
-    public SlideView(Context context) {
-        this(context, null);
-    }
-
     public SlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -96,6 +96,14 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // keeps the delete icon's space in the layout.
         if (!visitWorkItemDisplayCheck.isAsset()) {
             btn.setOnClickListener(new CheckDisplay_4$1(this, visitWorkItemDisplayCheck));
+            btn = (Button) holder.getView(R.id.bt_Brand);
+            for (DicDataItem m : brands) {
+                if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
+            }
+            btn.setOnClickListener(new CheckDisplay_4$2(this, visitWorkItemDisplayCheck, btn));
+            TextView tv = (TextView) holder.getView(R.id.tv_Classify);
+            tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
+            tv.setOnClickListener(new CheckDisplay_4$3(this, visitWorkItemDisplayCheck, tv));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
             holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_4$4(this, visitWorkItemDisplayCheck));
         }
@@ -103,14 +111,6 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
             btn.setOnClickListener(null);
             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
         }
-        btn = (Button) holder.getView(R.id.bt_Brand);
-        for (DicDataItem m : brands) {
-            if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
-        }
-        btn.setOnClickListener(new CheckDisplay_4$2(this, visitWorkItemDisplayCheck, btn));
-        TextView tv = (TextView) holder.getView(R.id.tv_Classify);
-        tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
-        tv.setOnClickListener(new CheckDisplay_4$3(this, visitWorkItemDisplayCheck, tv));
 
         //照片
 
@@ -140,6 +140,7 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // The row position travels with the camera intent; the host puts the photo into that row.
         holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_4$6(this, position));
 
+        TextView tv;
         // 陈列列
         tv = (TextView) holder.getView(R.id.tv_ColumnCount);
         // A count of zero is shown as an empty field, not "0".

@@ -10,8 +10,6 @@ import java.util.List;
 public interface DicDataItemDao {
     long[] insert(List<DicDataItem> dicDataItems);
 
-    long[] insert(DicDataItem... dicDataItems);
-
     int deleteAll();
 
     List<DicDataItem> find(String dicTableName);

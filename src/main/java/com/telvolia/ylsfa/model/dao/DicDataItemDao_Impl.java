@@ -75,18 +75,6 @@ public class DicDataItemDao_Impl implements DicDataItemDao {
     }
 
     @Override
-    public long[] insert(DicDataItem... dicDataItems) {
-        this.db.beginTransaction();
-        try {
-            long[] _result = this.insertionAdapter.insertAndReturnIdsArray(dicDataItems);
-            this.db.setTransactionSuccessful();
-            return _result;
-        } finally {
-            this.db.endTransaction();
-        }
-    }
-
-    @Override
     public int deleteAll() {
         SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.db.beginTransaction();

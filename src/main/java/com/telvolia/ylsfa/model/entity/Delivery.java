@@ -34,10 +34,6 @@ public class Delivery implements Serializable {
         return DMSID;
     }
 
-    public void setDMSID(String dMSID) {
-        DMSID = dMSID;
-    }
-
     public int getClient() {
         return Client;
     }
@@ -58,24 +54,12 @@ public class Delivery implements Serializable {
         return ClientAddress;
     }
 
-    public void setClientAddress(String clientAddress) {
-        ClientAddress = clientAddress;
-    }
-
     public String getClientLinkMan() {
         return ClientLinkMan;
     }
 
-    public void setClientLinkMan(String clientLinkMan) {
-        ClientLinkMan = clientLinkMan;
-    }
-
     public String getClientTeleNum() {
         return ClientTeleNum;
-    }
-
-    public void setClientTeleNum(String clientTeleNum) {
-        ClientTeleNum = clientTeleNum;
     }
 
     public String getClassifyName() {
@@ -98,10 +82,6 @@ public class Delivery implements Serializable {
         return DepartTime;
     }
 
-    public void setDepartTime(String departTime) {
-        DepartTime = departTime;
-    }
-
     public String getInsertTime() {
         return InsertTime;
     }
@@ -112,10 +92,6 @@ public class Delivery implements Serializable {
 
     public double getActAmount() {
         return ActAmount;
-    }
-
-    public void setActAmount(double actAmount) {
-        ActAmount = actAmount;
     }
 
     public int getState() {

@@ -67,10 +67,6 @@ public class DeliveryDetail implements Serializable {
         return DeliveryQuantity;
     }
 
-    public void setDeliveryQuantity(int deliveryQuantity) {
-        DeliveryQuantity = deliveryQuantity;
-    }
-
     public int getSignInQuantity() {
         return SignInQuantity;
     }

@@ -90,8 +90,6 @@ public class DicDataItem implements GroupNameProvider, Serializable{
 	public ArrayMap<String, String> getExtInfo() {
 		if (null == ExtInfo) ExtInfo = new Gson().fromJson(this.Remark, new TypeToken<ArrayMap<String, String>>() {
 		}.getType());
-		// An empty Remark parses to null: such an item has no extra information.
-		if (null == ExtInfo) ExtInfo = new ArrayMap<>();
 		return ExtInfo;
 	}
 

@@ -88,10 +88,6 @@ public class InspectItem implements Serializable {
         return DefaultValue;
     }
 
-    public void setDefaultValue(String defaultValue) {
-        DefaultValue = defaultValue;
-    }
-
     public String getNeedExtRemark() {
         return NeedExtRemark;
     }
@@ -104,15 +100,7 @@ public class InspectItem implements Serializable {
         return RegularExpression;
     }
 
-    public void setRegularExpression(String regularExpression) {
-        RegularExpression = regularExpression;
-    }
-
     public ArrayList<InspectItemOption> getOptions() {
         return Options;
-    }
-
-    public void setOptions(ArrayList<InspectItemOption> options) {
-        Options = options;
     }
 }

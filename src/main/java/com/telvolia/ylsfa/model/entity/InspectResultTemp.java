@@ -39,10 +39,6 @@ public class InspectResultTemp implements Serializable {
         InsertStaff = insertStaff;
     }
 
-    public int getInspectTask() {
-        return InspectTask;
-    }
-
     public void setInspectTask(int inspectTask) {
         InspectTask = inspectTask;
     }

@@ -60,14 +60,6 @@ public class InspectTemplate implements Serializable {
         ClassifyName = classifyName;
     }
 
-    public String getEnabledFlag() {
-        return EnabledFlag;
-    }
-
-    public void setEnabledFlag(String enabledFlag) {
-        EnabledFlag = enabledFlag;
-    }
-
     public String getRemark() {
         return Remark;
     }
@@ -86,10 +78,6 @@ public class InspectTemplate implements Serializable {
 
     public ArrayList<DicDataItem> getDim2KeyItems() {
         return Dim2KeyItems;
-    }
-
-    public void setDim2KeyItems(ArrayList<DicDataItem> dim2KeyItems) {
-        Dim2KeyItems = dim2KeyItems;
     }
 
     public ArrayList<InspectTemplate_Item> getItems() {

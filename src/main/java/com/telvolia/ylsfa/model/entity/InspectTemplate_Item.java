@@ -17,10 +17,6 @@ public class InspectTemplate_Item implements Serializable {
         return Item;
     }
 
-    public void setItem(InspectItem item) {
-        Item = item;
-    }
-
     public String getItemGroup() {
         return ItemGroup;
     }

@@ -9,7 +9,6 @@ public class KBArticle implements Serializable {
     private int ID = 0;
     private String Title = "";
     private String Content = "";
-    private int Catalog = 0;
     private String InsertTime = "";
 
     public int getID() {
@@ -34,14 +33,6 @@ public class KBArticle implements Serializable {
 
     public void setContent(String content) {
         Content = content;
-    }
-
-    public int getCatalog() {
-        return Catalog;
-    }
-
-    public void setCatalog(int catalog) {
-        Catalog = catalog;
     }
 
     public String getInsertTime() {

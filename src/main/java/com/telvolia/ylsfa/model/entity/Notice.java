@@ -25,10 +25,6 @@ public class Notice implements Serializable {
         return Topic;
     }
 
-    public void setTopic(String topic) {
-        Topic = topic;
-    }
-
     public String getContent() {
         return Content;
     }
@@ -41,10 +37,6 @@ public class Notice implements Serializable {
         return KeyWord;
     }
 
-    public void setKeyWord(String keyWord) {
-        KeyWord = keyWord;
-    }
-
     public String getInsertTime() {
         return InsertTime;
     }
@@ -55,9 +47,5 @@ public class Notice implements Serializable {
 
     public boolean getHasRead() {
         return HasRead;
-    }
-
-    public void setHasRead(boolean hasRead) {
-        HasRead = hasRead;
     }
 }

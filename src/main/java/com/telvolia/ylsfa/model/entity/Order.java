@@ -12,7 +12,6 @@ public class Order implements Serializable {
     private int Client = 0;
     private int Classify = 0;
     private String ClassifyName = "";
-    private int OrderSource = 0;
     private String OrderSourceName = "";
     private int State = 0;//2 可修改
     private String StateName = "";
@@ -63,20 +62,8 @@ public class Order implements Serializable {
         ClassifyName = classifyName;
     }
 
-    public int getOrderSource() {
-        return OrderSource;
-    }
-
-    public void setOrderSource(int orderSource) {
-        OrderSource = orderSource;
-    }
-
     public String getOrderSourceName() {
         return OrderSourceName;
-    }
-
-    public void setOrderSourceName(String orderSourceName) {
-        OrderSourceName = orderSourceName;
     }
 
     public int getState() {
@@ -113,10 +100,6 @@ public class Order implements Serializable {
 
     public String getSubmitTime() {
         return SubmitTime;
-    }
-
-    public void setSubmitTime(String submitTime) {
-        SubmitTime = submitTime;
     }
 
     public String getArriveTime() {

@@ -45,8 +45,4 @@ public class UploadProgress {
     public boolean isDelivery() {
         return Delivery;
     }
-
-    public void setDelivery(boolean delivery) {
-        Delivery = delivery;
-    }
 }

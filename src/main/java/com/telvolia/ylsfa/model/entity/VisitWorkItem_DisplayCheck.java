@@ -9,14 +9,12 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
     private int Brand = 0;
     private int BrandType = 0;//1本品2竞品
     private int DisplayType = 0;
-    private String DisplayTypeName = "";
     private int DisplayLevel = 0;
     private double DisplayWidth = 0;
     private int ColumnCount = 0;
     private int ColumnTotalCount = 0;
     private int TierCount = 0;
     private String PDTClassify = "";
-    private int PDTClassifyID = 0;
     private String PhotosGUID = "";
     private String IsOurCompanyPay = "";//Y/N
     private int EquipmentCheckState = 0;
@@ -48,14 +46,6 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
 
     public void setDisplayType(int displayType) {
         DisplayType = displayType;
-    }
-
-    public String getDisplayTypeName() {
-        return DisplayTypeName;
-    }
-
-    public void setDisplayTypeName(String displayTypeName) {
-        DisplayTypeName = displayTypeName;
     }
 
     public int getDisplayLevel() {
@@ -104,14 +94,6 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
 
     public void setPDTClassify(String pDTClassify) {
         PDTClassify = pDTClassify;
-    }
-
-    public int getPDTClassifyID() {
-        return PDTClassifyID;
-    }
-
-    public void setPDTClassifyID(int pDTClassifyID) {
-        PDTClassifyID = pDTClassifyID;
     }
 
     public String getPhotosGUID() {
@@ -172,9 +154,5 @@ public class VisitWorkItem_DisplayCheck implements Serializable {
 
     public boolean isAsset() {
         return Asset;
-    }
-
-    public void setAsset(boolean asset) {
-        Asset = asset;
     }
 }

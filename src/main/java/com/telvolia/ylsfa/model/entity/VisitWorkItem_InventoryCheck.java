@@ -19,10 +19,6 @@ public class VisitWorkItem_InventoryCheck implements Serializable {
         Client = client;
     }
 
-    public String getCheckTime() {
-        return CheckTime;
-    }
-
     public void setCheckTime(String checkTime) {
         CheckTime = checkTime;
     }

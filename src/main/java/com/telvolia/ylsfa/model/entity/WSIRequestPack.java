@@ -18,10 +18,6 @@ public class WSIRequestPack {
         Method = method;
     }
 
-    public String getAuthKey() {
-        return AuthKey;
-    }
-
     public void setAuthKey(String authKey) {
         AuthKey = authKey;
     }
@@ -32,10 +28,6 @@ public class WSIRequestPack {
 
     public void setSequence(int sequence) {
         Sequence = sequence;
-    }
-
-    public String getCompressFlag() {
-        return CompressFlag;
     }
 
     public void setCompressFlag(String compressFlag) {

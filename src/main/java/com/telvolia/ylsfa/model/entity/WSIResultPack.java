@@ -13,16 +13,8 @@ public class WSIResultPack {
         return Return;
     }
 
-    public void setReturn(int aReturn) {
-        Return = aReturn;
-    }
-
     public String getReturnInfo() {
         return ReturnInfo;
-    }
-
-    public void setReturnInfo(String returnInfo) {
-        ReturnInfo = returnInfo;
     }
 
     public String getResult() {

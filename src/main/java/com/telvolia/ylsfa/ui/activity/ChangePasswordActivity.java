@@ -49,11 +49,9 @@ public class ChangePasswordActivity extends BaseActivity implements ISuccessView
 
     @Override
     protected void beforeSetViews() {
-        // When true, a successful change opens LoginActivity before this screen closes. Without
-        // the extra it is true only for the login's forced change (ACTION_MODIFY_PASSWORD, codes
-        // 1022/1024), which has already closed the login screen.
-        needRelogin = getIntent().getBooleanExtra("NeedRelogin",
-                "com.telvolia.mcsappframework.ACTION_MODIFY_PASSWORD".equals(getIntent().getAction()));
+        // Defaults to false when the extra is absent. When true, a successful change opens
+        // LoginActivity before this screen closes.
+        needRelogin = getIntent().getBooleanExtra("NeedRelogin", false);
     }
 
     @Override

@@ -62,8 +62,6 @@ public class CheckDisplayActivity extends VisitCheckActivity {
 
     @Override
     protected void onItemResult(int requestCode, String result, int position) {
-        if (position < 0 || position >= checks.size())
-            return;
         if (requestCode == CheckDisplayAdapter.REQUEST_TAKEPHOTO)
             checks.get(position).setPhotosGUID(appendGuid(checks.get(position).getPhotosGUID(), result));
         else if (requestCode == CheckDisplayAdapter.REQUEST_QCODE)

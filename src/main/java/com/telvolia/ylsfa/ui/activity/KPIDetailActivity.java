@@ -58,9 +58,9 @@ public class KPIDetailActivity extends BaseActivity implements IKPIDetailView {
     @Override
     protected void beforeSetViews() {
         presenter = new KpiPresenter(this);
-        // Only code 2 (the month KPI) sets the screen up in setViews, so it is also the default
-        // when the extra is absent.
-        mCode = getIntent().getIntExtra("mCode", 2);
+        // The code defaults to 1 when the extra is absent. Only code 2 sets the screen up in
+        // setViews.
+        mCode = getIntent().getIntExtra("mCode", 1);
         kpitype.add("绩效查询(月)");
     }
 

@@ -59,7 +59,7 @@ public class PromotionCheckActivity extends VisitCheckActivity {
 
     @Override
     protected void onItemResult(int requestCode, String result, int position) {
-        if (requestCode != PromotionAdapter.REQUEST_TAKEPHOTO || position < 0 || position >= promotions.size())
+        if (requestCode != PromotionAdapter.REQUEST_TAKEPHOTO)
             return;
         promotions.get(position).setPhotosGUID(appendGuid(promotions.get(position).getPhotosGUID(), result));
         adapter.notifyDataSetChanged();

@@ -58,8 +58,7 @@ public class RetailerSuggestsActivity extends BaseActivity implements IRetailerS
 
     @Override
     protected void setViews() {
-        String title = getIntent().getStringExtra("ModuleName");
-        ((TextView) findViewById(R.id.txtTitle)).setText(title == null ? "订货建议" : title);
+        ((TextView) findViewById(R.id.txtTitle)).setText(getIntent().getStringExtra("ModuleName"));
         findViewById(R.id.navBack).setOnClickListener(this);
         findViewById(R.id.funBtn).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.funBtn)).setText("下单");

@@ -57,6 +57,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -449,8 +450,9 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                 new DropDownSearchDialog<ClientInfo>(this, true, "选择上班门店", "ShortName", clientInfos, new ItemSelectListener() {
                     @Override
                     public void setSelect(Object obj, int position) {
-                        btn_yddk_client .setText(clientInfos.get(position).getShortName());
-                        currentClientInfo = clientInfos.get(position);
+                        // position indexes the list shown, which the search box may have filtered
+                        currentClientInfo = ((List<ClientInfo>) obj).get(position);
+                        btn_yddk_client .setText(currentClientInfo.getShortName());
                         setRemark();
 
                     }

@@ -143,8 +143,7 @@ public abstract class VisitCheckActivity extends BaseActivity {
      * 照片水印的员工编码
      */
     protected String getStaffCode() {
-        UserInfo userInfo = (UserInfo) util.getObject("USERINFO");
-        return userInfo == null ? "" : userInfo.getStaffID() + "";
+        return ((UserInfo) util.getObject("USERINFO")).getStaffID() + "";
     }
 
     @Override
@@ -185,7 +184,7 @@ public abstract class VisitCheckActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_CANCELED || data == null || lv_list.getAdapter() == null)
+        if (resultCode == RESULT_CANCELED)
             return;
         String result = data.getStringExtra("result");
         ArrayList<String> results = data.getStringArrayListExtra("results");

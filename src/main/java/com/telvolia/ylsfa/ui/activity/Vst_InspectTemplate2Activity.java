@@ -178,14 +178,14 @@ public class Vst_InspectTemplate2Activity extends BaseActivity implements IVst_I
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_CANCELED || data == null || inspectTemplate == null)
+        if (resultCode == RESULT_CANCELED)
             return;
         switch (requestCode) {
             case 1:
                 // 打开中的 InspectTemplateDialog 某行的照片：GUID 以 "|" 接到该模板项的 FillName 上
                 String path = data.getStringExtra("result");
                 int pos = data.getIntExtra("position", -1);
-                if (!TextUtils.isEmpty(path) && pos >= 0 && pos < inspectTemplate.getItems().size()) {
+                if (!TextUtils.isEmpty(path)) {
                     Picture picture = new Picture();
                     picture.setFilePath(path);
                     picture.setGuid(UUID.randomUUID().toString());
