@@ -262,6 +262,8 @@ public class SalesTest extends AppTestCase {
         shipment.addProperty("DMSID", dmsId);
         shipment.addProperty("DepartTime", LocalDate.now() + " 00:00:01");
         server.store().table("DMSDeliveries").add(shipment);
+        // the unsent one is due today, also when the run has passed midnight (and a month's end) since the seed
+        row("DMSDeliveries", "DMSID", "DMS-0003").addProperty("DepartTime", LocalDate.now() + " 06:30:00");
 
         DeliveryListActivity deliveries = openModule(DeliveryListActivity.class, "到货确认");
         ListView list = deliveries.findViewById(R.id.lv_delivery);

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -203,6 +204,10 @@ public class SessionTest extends AppTestCase {
 
     @Test
     public void thePasswordWarningOpensTheChangeScreenWhichChecksTheFields() throws Exception {
+        // five days from today, also when the run has passed midnight since the server was seeded
+        for (JsonObject user : server.store().table("Users"))
+            if ("zhaoliu".equals(user.get("UserName").getAsString()))
+                user.addProperty("_PasswordExpireDate", LocalDate.now().plusDays(5).toString());
         nextStarted(login("zhaoliu", "123456"), MainTabActivity.class);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         waitForDialog("您的密码将在5天后过期，请及时修改密码").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
