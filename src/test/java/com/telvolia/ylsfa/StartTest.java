@@ -1,5 +1,8 @@
 package com.telvolia.ylsfa;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+
 import com.telvolia.ylsfa.ui.activity.ClientChoiceActivity;
 import com.telvolia.ylsfa.ui.activity.InitActivity;
 import com.telvolia.ylsfa.ui.activity.LoginActivity;
@@ -46,8 +49,18 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void seededUserLogsInToTheMainScreen() throws Exception {
-        nextStarted(login("zhangsan", "123456"), MainTabActivity.class);
+    public void seededUserLogsInToTheMainScreenAndThenByItself() throws Exception {
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.user_name)).setText("zhangsan");
+        ((EditText) first.findViewById(R.id.user_pwd)).setText("123456");
+        ((CheckBox) first.findViewById(R.id.cb_keepPwd)).setChecked(true);
+        ((CheckBox) first.findViewById(R.id.cb_loginauto)).setChecked(true);
+        first.findViewById(R.id.bt_login).performClick();
+        nextStarted(first, MainTabActivity.class);
+        // the kept password and auto-login hold across any number of openings
+        for (int i = 0; i < 2; i++) {
+            nextStarted(Robolectric.buildActivity(LoginActivity.class).setup().get(), MainTabActivity.class);
+        }
     }
 
     @Test

@@ -219,6 +219,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void setAccount(String account, String password, boolean isAutologin) {
         user_name.setText(account);
         user_pwd.setText(password);
+        cb_keepPwd.setChecked(true);
         cb_loginauto.setChecked(isAutologin);
     }
 
