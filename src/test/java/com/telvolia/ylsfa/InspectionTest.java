@@ -299,8 +299,21 @@ public class InspectionTest extends AppTestCase {
         ((EditText) row(grid, 13).findViewById(R.id.et_answer)).setText("2");
         activity.findViewById(R.id.bt_Save).performClick();
         waitFor("the upload", activity::isFinishing);
-        assertEquals("原味系列:10;原味系列:6;原味系列:2026-11-30;果味系列:4;果味系列:;果味系列:;低温系列:2;低温系列:;低温系列:;",
-                uploaded(before));
+        String answers = "原味系列:10;原味系列:6;原味系列:2026-11-30;果味系列:4;果味系列:;果味系列:;低温系列:2;低温系列:;低温系列:;";
+        assertEquals(answers, uploaded(before));
+
+        // today's result opens for update with each group's stored values, and saves back whole
+        Vst_InspectTemplateHistoryActivity history = history(activity).get();
+        tap(history, server.store().table("InspectResults").get(before).get("ID").getAsInt());
+        Vst_InspectTemplateUpdateActivity update = Robolectric.buildActivity(Vst_InspectTemplateUpdateActivity.class,
+                nextStarted(history, Vst_InspectTemplateUpdateActivity.class)).setup().get();
+        RecyclerView rows = formRows(update, 3);
+        assertEquals("6", ((EditText) row(rows, 1).findViewById(R.id.et_answer)).getText().toString());
+        ((ListView) update.findViewById(R.id.lv_overview)).performItemClick(null, 1, 1);
+        assertEquals("4", ((EditText) row(rows, 0).findViewById(R.id.et_answer)).getText().toString());
+        update.findViewById(R.id.bt_Save).performClick();
+        waitFor("the re-upload", update::isFinishing);
+        assertEquals(answers, uploaded(before));
     }
 
     /**

@@ -166,6 +166,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements IVst_I
                     // correct while each group's details keep the order item2dic gave them.
                     inspectResultItem.setInspectItemName(inspectTemplate.getItems().get(i).getItem().getName());
                     inspectResultItem.setDim2KeyValue(result.getItems().get(i).getDim2KeyValue());
+                    inspectResultItem.setDim2KeyID(result.getItems().get(i).getDim2KeyID());
                     inspectResultItem.setInspectItem(result.getItems().get(i).getInspectItem());
                     list.add(inspectResultItem);
                 }
