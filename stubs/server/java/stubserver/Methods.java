@@ -308,6 +308,11 @@ final class Methods {
         int role = i(c.p, "Role"), menu = i(c.p, "Menu");
         List<JsonObject> menus = c.st.where("Menus", m -> visibleTo(m, role) && (menu == 0 || i(m, "ID") == menu));
         menus.sort(Comparator.comparingInt(m -> i(m, "_Sort")));
+        // the badge of 到货确认: deliveries to the user's stores that wait on the user's sign-in
+        JsonArray stores = a(c.user, "_Stores");
+        int waiting = c.st.where("Deliveries", r -> contains(stores, i(r, "Client")) && i(r, "State") < 4).size()
+                + c.st.where("DMSDeliveries", r -> contains(stores, i(r, "Client"))
+                        && c.st.first("Deliveries", d -> s(d, "DMSID").equals(s(r, "DMSID"))) == null).size();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : menus) {
             List<JsonObject> mods = c.st.where("Modules", x -> i(x, "Menu") == i(m, "ID") && visibleTo(x, role));
@@ -318,7 +323,7 @@ final class Methods {
                     o.addProperty(k, s(x, k));
                 for (String k : new String[] {"IsHttp", "BackFlag", "IsAnonymous", "IsMustRelateVehicle"})
                     o.addProperty(k, "Y".equals(s(x, k)) ? "Y" : "N");
-                o.addProperty("MessageCount", "0");
+                o.addProperty("MessageCount", "DeliveryListActivity".equals(s(x, "ActivityName")) ? String.valueOf(waiting) : "0");
                 out.add(o);
             }
         }

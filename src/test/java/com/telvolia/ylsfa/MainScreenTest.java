@@ -73,6 +73,9 @@ public class MainScreenTest extends AppTestCase {
         // eight modules of 首页, padded to a full row
         assertEquals(9, grid.getAdapter().getCount());
         assertEquals("考勤签到", ((AppModule) grid.getAdapter().getItem(0)).getName());
+        // 到货确认's badge counts the shipment to lisi's store that waits on his sign-in
+        AppModule delivery = (AppModule) grid.getAdapter().getItem(3);
+        assertEquals("到货确认 1", delivery.getName() + " " + delivery.MessageCount);
         waitFor("the first store's KPI", new Callable<Boolean>() {
             @Override
             public Boolean call() {
