@@ -1,6 +1,8 @@
 package com.telvolia.mcsappframework;
 
 import android.content.Context;
+
+import java.io.File;
 import android.support.multidex.MultiDexApplication;
 
 import com.telvolia.mcsappframework.AppConstants;
@@ -53,8 +55,10 @@ public abstract class BaseApplication extends MultiDexApplication {
                 context);
         config.imageDownloader(AppConstants.getImageDownloader());
         config.denyCacheImageMultipleSizesInMemory();
-        // disk cache in the external cache directory
-        config.diskCache(new UnlimitedDiskCache(context.getExternalCacheDir(), null, new Md5FileNameGenerator()));
+        // disk cache in the external cache directory, or the internal one when external storage is unavailable
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) cacheDir = context.getCacheDir();
+        config.diskCache(new UnlimitedDiskCache(cacheDir, null, new Md5FileNameGenerator()));
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config.build());
     }
