@@ -63,6 +63,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      */
     public void setList(List<T> list) {
         if (list != mDatas) {
+            if (mDatas == null)
+                mDatas = new ArrayList<T>();
             mDatas.clear();
             mDatas.addAll(list);
         }
