@@ -154,6 +154,7 @@ public class CameraActivity extends Activity implements View.OnClickListener
 		camera_direction = (camera_direction == Camera.CameraInfo.CAMERA_FACING_BACK ) ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
 		int cameraCount = Camera.getNumberOfCameras();
 		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+		int facing = camera_direction;
 		for (int i = 0; i < cameraCount; i++)
 		{
 			Camera.getCameraInfo(i, cameraInfo);
@@ -161,7 +162,11 @@ public class CameraActivity extends Activity implements View.OnClickListener
 			{
 				camera_id = i;
 			}
+			if (i == camera_id)
+				facing = cameraInfo.facing;
 		}
+		// With no camera facing the wanted way, camera_id still names the other one.
+		camera_direction = facing;
 
 		try
 		{
@@ -173,6 +178,7 @@ public class CameraActivity extends Activity implements View.OnClickListener
 			setCameraAndDisplay();
 			camera.setPreviewDisplay(sv_camera.getHolder());
 			camera.startPreview();
+			tv_light.setText(StringIds.turn_on_lights);
 		}
 		catch (Exception e)
 		{
