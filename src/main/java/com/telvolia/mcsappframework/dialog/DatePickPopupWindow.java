@@ -141,7 +141,10 @@ public class DatePickPopupWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView tv_1 = (TextView) view.findViewById(ViewIds.tv_1);
+                int day = mCalendar.get(Calendar.DATE);
+                mCalendar.set(Calendar.DATE, 1);
                 mCalendar.set(mCalendar.YEAR, Integer.parseInt(tv_1.getText().toString()));
+                mCalendar.set(Calendar.DATE, Math.min(day, mCalendar.getActualMaximum(Calendar.DATE)));
                 yearAdapter.notifyDataSetChanged();
                 monthAdapter.notifyDataSetChanged();
                 dateAdapter.notifyDataSetChanged();
@@ -151,7 +154,10 @@ public class DatePickPopupWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView tv_1 = (TextView) view.findViewById(ViewIds.tv_1);
+                int day = mCalendar.get(Calendar.DATE);
+                mCalendar.set(Calendar.DATE, 1);
                 mCalendar.set(mCalendar.MONTH, Integer.parseInt(tv_1.getText().toString()) - 1);
+                mCalendar.set(Calendar.DATE, Math.min(day, mCalendar.getActualMaximum(Calendar.DATE)));
                 monthAdapter.notifyDataSetChanged();
                 dateAdapter.notifyDataSetChanged();
             }
