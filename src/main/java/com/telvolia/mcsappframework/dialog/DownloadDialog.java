@@ -65,8 +65,10 @@ public class DownloadDialog extends Dialog {
             public void onClick(View v) {
                 if ("后台下载".equals(bt_confirm.getText().toString())) {
                     DownloadDialog.this.hide();
-                } else
+                } else {
+                    bt_confirm.setText("后台下载");
                     download();
+                }
             }
         });
         download();
