@@ -56,9 +56,13 @@ public class EditTextDialog extends Dialog {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Acts on key release only, so one press reports once. Returning false leaves the
-                // event unconsumed.
+                // Acts on key release only, so one press reports once. Enter's key-down is consumed
+                // so no line break is inserted; other events are left unconsumed.
                 switch (event.getAction()) {
+                    case KeyEvent.ACTION_DOWN:
+                        if (keyCode == KeyEvent.KEYCODE_ENTER)
+                            return true;
+                        break;
                     case KeyEvent.ACTION_UP:
                         switch (keyCode) {
                             case KeyEvent.KEYCODE_BACK:
@@ -90,7 +94,7 @@ public class EditTextDialog extends Dialog {
 				editText.getLocationOnScreen(location);
 				// Compares the touch's Y with the top edge of the field on screen; a smaller value
 				// closes the dialog with the current text.
-				float x = event.getY();
+				float x = event.getRawY();
 				if (x < location[1])
 					miss();
 				break;
