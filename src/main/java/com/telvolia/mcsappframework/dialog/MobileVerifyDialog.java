@@ -102,6 +102,7 @@ public class MobileVerifyDialog extends Dialog implements View.OnClickListener {
 	 */
 	public void setDefaultBackground(Drawable b) {
 		ll_title.setBackground(b);
+		bt_confirm.setBackground(b);
 		bt_cancel.setBackground(b);
 		bt_getverifycode.setBackground(b);
 	}
