@@ -320,7 +320,7 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener {
 			}
 			String ext = "";
 			if (max != -1000) {
-				if (Integer.parseInt(text) > max) {
+				if (Double.parseDouble(text) > max) {
 					ext = max + "";
 					text = ext;
 				}
@@ -401,7 +401,7 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener {
 				fin = fin.substring(0, fin.length() - 1);
 			}
 			if (max != -1000) {
-				if (Integer.parseInt(fin) > max) {
+				if (Double.parseDouble(fin) > max) {
 					fin = max + "";
 				}
 			}
@@ -479,7 +479,13 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener {
 		}
 		if (v.getId() == ViewIds.btn_dot) {
 			if (Negative) {
-				setText("-");
+				String Str = txt_input.getText().toString();
+				if (Str.equals("") || Str.equals("0")) {
+					setText("-");
+				} else if (!Str.startsWith("-")) {
+					txt_input.setText("-" + Str);
+					mediant = 0.0;
+				}
 			} else {
 				if (!IsDecimal) {
 					String Str = txt_input.getText().toString();
