@@ -108,6 +108,7 @@ public class SearchDialog extends Dialog implements View.OnClickListener {
                     //当包含换行符时直接按下了搜索
                     if (value.contains("\n")) {
                         value = value.replaceAll("\n", "");
+                        et_search.setText(value);
                         mSearchListener.onSearch(value);
                     } else {
                         //当有输入时显示搜索按钮
