@@ -148,8 +148,8 @@ public class MCSTreeSelectorPopView<T> extends PopupWindow implements View.OnCli
     OnTabSelectedListener tabSelectedListener = new OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            // The placeholder tab has nothing to load.
-            if (!pleaseSelect.equals(tab.getText()))
+            // The first tab's placeholder has nothing to load.
+            if (!pleaseSelect.equals(tab.getText()) || tab.getPosition() > 0)
                 if (tab.getPosition() == 0) {
                     // The first level is restored from memory, without calling getChildren.
                     node_list.clear();
@@ -216,12 +216,16 @@ public class MCSTreeSelectorPopView<T> extends PopupWindow implements View.OnCli
                     // No children means a leaf. The list keeps showing the current level, and
                     // isNext false lets confirm pass under checkAll.
                     if (list.size() > 0) {
-                        isNext = true;
+                        if (!isChecked)
+                            isNext = true;
                         node_list.clear();
                         node_list.addAll(list);
                         //最后的状态、未选中旧层级、添加选择Tab
-                        if (tl_TabLayout.getTabCount() - 1 == tl_TabLayout.getSelectedTabPosition() && !isChecked)
+                        if (tl_TabLayout.getTabCount() - 1 == tl_TabLayout.getSelectedTabPosition() && !isChecked) {
+                            tl_TabLayout.removeOnTabSelectedListener(tabSelectedListener);
                             tl_TabLayout.addTab(tl_TabLayout.newTab().setText(pleaseSelect), true);
+                            tl_TabLayout.addOnTabSelectedListener(tabSelectedListener);
+                        }
 
                     } else {
                         isNext = false;
