@@ -72,10 +72,10 @@ public class DownManager {
      * Disposes the stored subscription and forgets the URL; an unknown URL is ignored.
      */
     public void cancel(String url) {
-        if (downMap.containsKey(url)) {
-            if (!downMap.get(url).getD().isDisposed())
-                downMap.get(url).getD().dispose();
-            downMap.remove(url);
+        DownSubscriber subscriber = downMap.remove(url);
+        if (subscriber != null) {
+            if (!subscriber.getD().isDisposed())
+                subscriber.getD().dispose();
         }
     }
 
