@@ -64,6 +64,7 @@ public class ZoomImageActivity extends FragmentActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // In single-image mode the pager is hidden but still present, so 0 is saved.
         outState.putInt("position", hvp_container.getCurrentItem());
     }
