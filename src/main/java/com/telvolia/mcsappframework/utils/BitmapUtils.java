@@ -51,12 +51,15 @@ public class BitmapUtils {
         // .jpg is always appended to fileName, and an existing file of that name is overwritten.
         File myCaptureFile = new File(dirFile, fileName + ".jpg");
         FileOutputStream bos = new FileOutputStream(myCaptureFile);
+        try {
         // savesize is the JPEG quality, from 0 to 100. A failed compress returns null even though
         // the file has been created.
         boolean isSaveOK=photo.compress(Bitmap.CompressFormat.JPEG, savesize, bos);
         File retFile=isSaveOK?myCaptureFile:null;
         bos.flush();
-        bos.close();
         return retFile;
+        } finally {
+            bos.close();
+        }
     }
 }
