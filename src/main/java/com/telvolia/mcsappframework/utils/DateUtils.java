@@ -119,6 +119,7 @@ public class DateUtils {
             date1 = format.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         Calendar cal = Calendar.getInstance();//使用默认时区和语言环境获得一个日历。
         cal.setTime(date1);
@@ -180,6 +181,7 @@ public class DateUtils {
     public static boolean isNotAfter(String date1, String date2, String format) {
         Date d1 = parseIsoDate(date1, format);
         Date d2 = parseIsoDate(date2, format);
+        if (d1 == null || d2 == null) throw new IllegalArgumentException("Date does not match format " + format + ": " + (d1 == null ? date1 : date2));
         int compare = d1.compareTo(d2);
         // True when date1 is equal to or earlier than date2.
         if (compare == 1) {
@@ -192,6 +194,7 @@ public class DateUtils {
     public static int compareDates(String date1, String date2, String format) {
         Date d1 = parseIsoDate(date1, format);
         Date d2 = parseIsoDate(date2, format);
+        if (d1 == null || d2 == null) throw new IllegalArgumentException("Date does not match format " + format + ": " + (d1 == null ? date1 : date2));
         // Negative, zero or positive as date1 is earlier than, equal to or later than date2.
         int compare = d1.compareTo(d2);
         return compare;
@@ -201,6 +204,7 @@ public class DateUtils {
     public static boolean isBefore(String date1, String date2, String format) {
         Date d1 = parseIsoDate(date1, format);
         Date d2 = parseIsoDate(date2, format);
+        if (d1 == null || d2 == null) throw new IllegalArgumentException("Date does not match format " + format + ": " + (d1 == null ? date1 : date2));
         int compare = d1.compareTo(d2);
         if (compare < 0) {
             return true;
