@@ -86,9 +86,11 @@ public class CategoryYNAdapter extends CommonAdapter<Category> {
             return products;
         else {
             ArrayList<DicDataItem> result = new ArrayList<DicDataItem>();
-            for (DicDataItem product : products)
-                if (((String)product.getExtInfo().get("CategoryName")).split("->")[0].equals(entity.getCategoryName()))
+            for (DicDataItem product : products) {
+                String[] ss = ((String)product.getExtInfo().get("CategoryName")).split("->");
+                if (ss.length != 0 && ss[0].equals(entity.getCategoryName()))
                     result.add(product);
+            }
             return result;
         }
     }
