@@ -18,6 +18,7 @@ import com.telvolia.ylsfa.ui.view.IPictureView;
 import com.telvolia.ylyogurt.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +51,8 @@ public class ImageAdapter extends CommonAdapter<Picture> {
     protected void convert(ViewHolder holder, final Picture item, final int position) {
         // Rebuilt on each bind so its length matches the current list size; each bind fills its own
         // array, so concurrent binds do not hand each other half-filled URLs.
-        final String[] imageUrls = new String[mDatas.size()];
+        final List<Picture> items = new ArrayList<>(mDatas);
+        final String[] imageUrls = new String[items.size()];
         final ZoomImageView view = holder.getView(R.id.iv_photo);
 
         // Database lookups run in the background. The view is only given the URLs in
@@ -60,15 +62,15 @@ public class ImageAdapter extends CommonAdapter<Picture> {
             @Override
             protected void doBackground() {
                 // Items without a local file fall back to the stored copy's path
-                for (int i = 0; i < mDatas.size(); i++) {
+                for (int i = 0; i < items.size(); i++) {
 
-                    Picture picture = AppDatabase.getInstance().pictureDao().find(mDatas.get(i).getGuid());
+                    Picture picture = AppDatabase.getInstance().pictureDao().find(items.get(i).getGuid());
                     // If no stored record is found, the item's own path is used even when its file
                     // path is empty.
-                    if (mDatas.get(i).getFilePath().length() == 0 && picture != null) {
+                    if (items.get(i).getFilePath().length() == 0 && picture != null) {
                         imageUrls[i] = picture.getUILFilePath();
                     } else {
-                        imageUrls[i] = mDatas.get(i).getUILFilePath();
+                        imageUrls[i] = items.get(i).getUILFilePath();
                     }
                 }
 
@@ -108,7 +110,8 @@ public class ImageAdapter extends CommonAdapter<Picture> {
         }
         // Pictures without a local file path never show the cancel icon, even when a delete
         // listener is set.
-        if (TextUtils.isEmpty(item.getFilePath()))
-            holder.getView(R.id.iv_cancel).setVisibility(View.INVISIBLE);
+        if (holder.IsContainView(R.id.iv_cancel))
+            holder.getView(R.id.iv_cancel).setVisibility(onDeleteListener != null
+                    && !TextUtils.isEmpty(item.getFilePath()) ? View.VISIBLE : View.INVISIBLE);
     }
 }
