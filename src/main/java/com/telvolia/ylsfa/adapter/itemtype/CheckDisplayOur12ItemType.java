@@ -136,8 +136,9 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
             holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The item is removed from the shared check list first, then passed to
-                    // itemCallback.
+                    // The row's photo files are deleted, then the item is removed from the shared
+                    // check list and passed to itemCallback.
+                    PictureFiles.deletePicturesByGuids(item.getPhotosGUID());
                     checkList.remove(item);
                     itemCallback.todo(item);
                 }
@@ -227,8 +228,9 @@ public class CheckDisplayOur12ItemType implements ItemViewDelegate<VisitWorkItem
 
         // 陈列规格
         final Button displayLevel = holder.getView(R.id.bt_DisplayLevel);
-        // The level is looked up by ID with no break. If nothing matches, the button text is not
-        // set in this bind.
+        // The level is looked up by ID with no break. If nothing matches, the button shows its
+        // label.
+        displayLevel.setText("陈列规格");
         for (DicDataItem level : displayLevels) {
             if (level.getID() == item.getDisplayLevel()) {
                 displayLevel.setText(level.getName());
