@@ -244,6 +244,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
         // For asset items the code is shown, the scan button is removed, and no edit listener is
         // attached in this branch.
         if (item.isAsset()) {
+            equipmentCode.setOnClickListener(null);
             holder.getView(R.id.ibtn_ScanCode).setVisibility(View.GONE);
         } else {
             equipmentCode.setOnClickListener(new View.OnClickListener() {
