@@ -109,6 +109,14 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         }
         else {
             btn.setOnClickListener(null);
+            btn = (Button) holder.getView(R.id.bt_Brand);
+            for (DicDataItem m : brands) {
+                if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
+            }
+            btn.setOnClickListener(null);
+            TextView tv = (TextView) holder.getView(R.id.tv_Classify);
+            tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
+            tv.setOnClickListener(null);
             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
         }
 
