@@ -100,6 +100,8 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
     @Override
     public void convert(final AbsViewHolder holder, final VisitWorkItem_DisplayCheck item, final int position) {
         final Button btnDisplayType = (Button) holder.getView(R.id.bt_DisplayType);
+        btnDisplayType.setText("陈列类型");
+        ((ZoomImageView) holder.getView(R.id.iv_example)).displayImage(null, imageOptions);
         // The loop does not stop at the first match, so if several entries share an ID, the last
         // one sets the name and the example image. The image URL comes from that entry's remark.
         for (DicDataItem dicDataItem : displayTypes) {
