@@ -73,6 +73,7 @@ public class FillMode_Area implements View.OnClickListener, ItemViewDelegate<Ins
             showLoading("正在加载...",true);
             bindLocationServices();
         }
+        textView.setTag(position);
         textView.setOnClickListener(this);
     }
 
@@ -84,6 +85,8 @@ public class FillMode_Area implements View.OnClickListener, ItemViewDelegate<Ins
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_template_city:
+                final Button button = (Button) v;
+                final int pos = (Integer) v.getTag();
                 // 1002 is also passed to loadOrganizeCities; keep the two the same.
                 new OrganizeCityChoicePopView(context,orgnizecity,1002, new OrganizeCityChoicePopView.SelectedListener() {
                     @Override
@@ -91,11 +94,11 @@ public class FillMode_Area implements View.OnClickListener, ItemViewDelegate<Ins
                         // Keeps the highest non-zero level. For example, organizeID 35, parentID
                         // 12, superParentID 0 gives 12; superParentID 4 would give 4.
                         orgnizecity=superParentID==0?(parentID!=0?parentID:organizeID):superParentID;
-                        textView.setText(value.toString());
-                        items.get(position).setFillName(value.toString());
-                        items.get(position).setFillValue(value.toString());
+                        button.setText(value.toString());
+                        items.get(pos).setFillName(value.toString());
+                        items.get(pos).setFillValue(value.toString());
                     }
-                }).showAtLocation(textView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
+                }).showAtLocation(button, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
                 break;
         }
     }
