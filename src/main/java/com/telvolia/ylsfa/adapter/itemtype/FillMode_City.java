@@ -57,6 +57,7 @@ public class FillMode_City implements View.OnClickListener, ItemViewDelegate<Ins
     public void convert(ViewHolder holder, InspectTemplate_Item item, int position) {
         this.position=position;
         textView= holder.getView(R.id.tv_template_city);
+        textView.setTag(R.id.tv_template_city, position);
         holder.setText(R.id.tv_question,Html.fromHtml( String.valueOf(position+1) + ". " + item.getItem().getName()
                 +( TextUtils.isEmpty(item.getItem().getUnit())?"":"("+ item.getItem().getUnit()+")")
                 +(item.getIsMustFill()==1?" <font  color=\"#FF0000\">*</font>":"")
@@ -72,16 +73,18 @@ public class FillMode_City implements View.OnClickListener, ItemViewDelegate<Ins
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_template_city:
+                final TextView clickedView = (TextView) v;
+                final int clickedPosition = (Integer) v.getTag(R.id.tv_template_city);
                 new CityChoicePopView(context,0, new CityChoicePopView.SelectedListener() {
                     @Override
                     public void setValue(CharSequence value, int provinceIndex, int cityIndex, int areaIndex) {
                         // Only the text is kept, as both fill name and fill value. The returned
                         // indices are ignored.
-                        textView.setText(value);
-                        items.get(position).setFillName(value.toString());
-                        items.get(position).setFillValue(value.toString());
+                        clickedView.setText(value);
+                        items.get(clickedPosition).setFillName(value.toString());
+                        items.get(clickedPosition).setFillValue(value.toString());
                     }
-                }).showAtLocation(textView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
+                }).showAtLocation(clickedView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 1);
                 break;
         }
     }
