@@ -104,6 +104,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
 
 
         final Button bt_Brand = holder.getView(R.id.bt_Brand);
+        bt_Brand.setText("品牌");
         for (DicDataItem item : brands) {
             if (item.getID() == visitWorkItem_promotion.getBrand()) {
                 bt_Brand.setText(item.getName());
