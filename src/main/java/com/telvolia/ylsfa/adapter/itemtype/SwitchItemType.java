@@ -79,6 +79,8 @@ public class SwitchItemType implements ItemViewDelegate<InspectTemplate_Item> {
         // Every item except ID 11436 gets the remark hint.
         if (item.getItem().getID() != 11436)
             ((EditText) holder.getView(R.id.et_answer)).setHint("备注");
+        else
+            ((EditText) holder.getView(R.id.et_answer)).setHint(null);
 
         // When a default value exists, a blank fill value or name is reset to "否"/"N" on the item
         // itself, so the switch starts off. The default value must not be null.
