@@ -36,13 +36,12 @@ public class CameraView extends LinearLayout implements View.OnClickListener
 
     private List<Picture> pictures = new ArrayList<>();
     /**
-     * Static, so it is shared by every CameraView. Calling setPictureMaxCount on one instance
-     * changes the limit for all of them.
+     * Per instance. Calling setPictureMaxCount on one instance changes the limit for that view only.
      */
-    private static int PICTURE_MAX_COUNT = 6; //图片最大数量
+    private int PICTURE_MAX_COUNT = 6; //图片最大数量
     private ImageAdapter imageAdapter;
     /**
-     * Also static and shared across all instances, like PICTURE_MAX_COUNT.
+     * Static and shared across all instances.
      */
     private static boolean IsNeedChooseFromAlbum = true;
 
@@ -60,11 +59,12 @@ public class CameraView extends LinearLayout implements View.OnClickListener
     {
         super(context);
         this.context = context;
+        initView();
+        initEvent();
     }
 
     /**
-     * Only this constructor inflates the layout and wires the listeners. The single-argument
-     * constructor does neither.
+     * Both constructors inflate the layout and wire the listeners.
      */
     public CameraView(Context context, @Nullable AttributeSet attrs)
     {
