@@ -210,9 +210,10 @@ public class CityChoicePopView extends PopupWindow implements View.OnClickListen
                         citylist = new ArrayList<>();
                         arealist = new ArrayList<>();
                     } else {
-                        // A name with no match leaves curprovince unchanged. Only the first match
+                        // A name with no match falls back to the middle entry. Only the first match
                         // is used.
                         if (!TextUtils.isEmpty(mProvince)){
+                            curprovince = provincelist.get(provincelist.size() / 2).getID();
                             for (int i = 0; i < provincelist.size(); i++){
                                 if (mProvince.equals(provincelist.get(i).getName())){
                                     curprovince = provincelist.get(i).getID();
@@ -279,16 +280,19 @@ public class CityChoicePopView extends PopupWindow implements View.OnClickListen
     final void setCityAndAreaList() {
         // Cleared and refilled, not replaced, so setAdapter and the scroll listener keep seeing
         // the same list object.
-        citylist.clear();
         TaskExecutor.getInstance().execute(new BackgroundTask() {
+            private final ArrayList<OfficialCity> loaded = new ArrayList<>();
+
             @Override
             protected void doBackground() {
-                // Runs off the main thread and fills the list cleared above.
-                citylist.addAll(AppDatabase.getInstance().officialCityDao().findBySuperID(curprovince));
+                // Runs off the main thread; the result is copied into citylist on the main thread.
+                loaded.addAll(AppDatabase.getInstance().officialCityDao().findBySuperID(curprovince));
             }
 
             @Override
             protected void completeOnMain() {
+                citylist.clear();
+                citylist.addAll(loaded);
                 setAdapter(wv_city);
                 if (citylist.size() == 0) {
                     curcity = 0;
@@ -307,15 +311,18 @@ public class CityChoicePopView extends PopupWindow implements View.OnClickListen
 
     final void setAreaList() {
         // Same clear-then-refill pattern as setCityAndAreaList, keyed on curcity.
-        arealist.clear();
         TaskExecutor.getInstance().execute(new BackgroundTask() {
+            private final ArrayList<OfficialCity> loaded = new ArrayList<>();
+
             @Override
             protected void doBackground() {
-                arealist.addAll(AppDatabase.getInstance().officialCityDao().findBySuperID(curcity));
+                loaded.addAll(AppDatabase.getInstance().officialCityDao().findBySuperID(curcity));
             }
 
             @Override
             protected void completeOnMain() {
+                arealist.clear();
+                arealist.addAll(loaded);
                 setAdapter(wv_area);
                 if (arealist.size() == 0) {
                     curarea = 0;
@@ -397,15 +404,15 @@ public class CityChoicePopView extends PopupWindow implements View.OnClickListen
                 StringBuilder address = new StringBuilder();
                 // A level with an empty list reports ID 0 and adds no name. The text ends with a
                 // space, for example "A B C ".
-                if (provincelist.size()>0){
+                if (provincelist != null && provincelist.size()>0){
                     provinceId = provincelist.get(wv_province.getCurrentItem()).getID();
                     address .append(provincelist.get(wv_province.getCurrentItem()).getName()).append(" ");
                 }
-                if (citylist.size()>0){
+                if (citylist != null && citylist.size()>0){
                     cityId = citylist.get(wv_city.getCurrentItem()).getID();
                     address .append(citylist.get(wv_city.getCurrentItem()).getName()).append(" ");
                 }
-                if (arealist.size()>0){
+                if (arealist != null && arealist.size()>0){
                     distrId = arealist.get(wv_area.getCurrentItem()).getID();
                     address .append(arealist.get(wv_area.getCurrentItem()).getName()).append(" ");
                 }
