@@ -88,6 +88,7 @@ public class MCSLineChartView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
+            canvas.save();
             if(bgColor!=0){
                 setbg(bgColor);
             }
@@ -126,7 +127,7 @@ public class MCSLineChartView extends View {
                 xalist.add((
                         (wwidth - margin)/map.size()*i+margin
                         ));
-                if(isylineshow){
+                if(Boolean.TRUE.equals(isylineshow)){
                     canvas.drawLine((wwidth - margin)/map.size()*i+margin
                             ,margint,(wwidth - margin)/map.size()*i+margin
                             ,bheight+margint,pt);
