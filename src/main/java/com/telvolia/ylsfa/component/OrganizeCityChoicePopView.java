@@ -159,19 +159,21 @@ public class OrganizeCityChoicePopView extends PopupWindow implements View.OnCli
     }
     final void setCityAndAreaList()
     {
-        // The list is cleared on the main thread but refilled in the background. The wheel keeps
-        // its old adapter until completeOnMain calls setAdapter again. The background read uses
-        // curprovince as it was when the task ran.
-        citylist.clear();
+        // The list is read in the background, then cleared and refilled on the main thread. The
+        // wheel keeps its old adapter until completeOnMain calls setAdapter again. The background
+        // read uses curprovince as it was when the task ran.
         TaskExecutor.getInstance().execute(new BackgroundTask()
         {
+            final ArrayList<OrganizeCity> loaded=new ArrayList<>();
             @Override
             protected void doBackground() {
-                citylist.addAll(AppDatabase.getInstance().organizeCityDao().findByLS(3,curprovince));
+                loaded.addAll(AppDatabase.getInstance().organizeCityDao().findByLS(3,curprovince));
             }
 
             @Override
             protected void completeOnMain() {
+                citylist.clear();
+                citylist.addAll(loaded);
                 setAdapter(wv_city);
 
                 if(citylist.size()==0)
@@ -197,16 +199,18 @@ public class OrganizeCityChoicePopView extends PopupWindow implements View.OnCli
      */
     final void setAreaList()
     {
-        arealist.clear();
         TaskExecutor.getInstance().execute(new BackgroundTask()
         {
+            final ArrayList<OrganizeCity> loaded=new ArrayList<>();
             @Override
             protected void doBackground() {
-                arealist.addAll(AppDatabase.getInstance().organizeCityDao().findByL4S(5,curcity));
+                loaded.addAll(AppDatabase.getInstance().organizeCityDao().findByL4S(5,curcity));
             }
 
             @Override
             protected void completeOnMain() {
+                arealist.clear();
+                arealist.addAll(loaded);
                 setAdapter(wv_area);
 
                 if(arealist.size()==0)
@@ -330,17 +334,17 @@ public class OrganizeCityChoicePopView extends PopupWindow implements View.OnCli
                 // The result is read from the wheels' current items, not from the cur fields. An
                 // empty level reports id 0 and adds no name. Each name is followed by a space, so
                 // the text ends with one.
-                if(provincelist.size()>0)
+                if(provincelist!=null&&provincelist.size()>0)
                 {
                     pid=provincelist.get(wv_province.getCurrentItem()).getID();
                     sb.append(provincelist.get(wv_province.getCurrentItem()).getName()).append(" ");
                 }
-                if(citylist.size()>0)
+                if(citylist!=null&&citylist.size()>0)
                 {
                     cid=citylist.get(wv_city.getCurrentItem()).getID();
                     sb.append(citylist.get(wv_city.getCurrentItem()).getName()).append(" ");
                 }
-                if(arealist.size()>0)
+                if(arealist!=null&&arealist.size()>0)
                 {
                     aid=arealist.get(wv_area.getCurrentItem()).getID();
                     sb.append(arealist.get(wv_area.getCurrentItem()).getName()).append(" ");
