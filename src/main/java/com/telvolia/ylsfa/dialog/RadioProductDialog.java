@@ -177,11 +177,11 @@ public class RadioProductDialog extends Dialog {
                             rd_chosePDT.setChecked(item.getisCheck());
                         } else {
                             // single choice: only the tapped product stays checked
-                            for (ExpandeablePDT pdt : pdts) {
+                            for (ExpandeablePDT pdt : allPDTs) {
                                 for (ExpandeablePDTDetail pdtDetail : pdt.getChilds()) {
                                     // Matches by ID, so the same product listed under more than
-                                    // one group is checked everywhere. The check only reaches
-                                    // groups currently in pdts.
+                                    // one group is checked everywhere. The check reaches all
+                                    // groups, including those hidden by a search.
                                     if (pdtDetail.getPDTID() == item.getPDTID()) {
                                         pdtDetail.setisCheck(true);
                                     } else {
@@ -201,9 +201,9 @@ public class RadioProductDialog extends Dialog {
         findViewById(R.id.bt_Save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads pdts, so only checked products in the currently shown groups are saved.
+                // Reads allPDTs, so checked products in groups hidden by a search are saved too.
                 promotionInProducts.clear();
-                for (ExpandeablePDT expandeablePDT : pdts) {
+                for (ExpandeablePDT expandeablePDT : allPDTs) {
                     for (ExpandeablePDTDetail pdtDetail : expandeablePDT.getChilds()) {
                         VisitWorkItem_PromotionInProduct promotionInProduct = new VisitWorkItem_PromotionInProduct();
                         if (pdtDetail.getisCheck()) {
