@@ -65,6 +65,10 @@ public class MCSWebViewClient
       {
         e.printStackTrace();
       }
+      catch (ActivityNotFoundException e)
+      {
+        Log.e("MCSWebViewClient", "Error starting activity " + url + ": " + e.toString());
+      }
     } else if (url.startsWith("mailto:")) {
       try
       {
