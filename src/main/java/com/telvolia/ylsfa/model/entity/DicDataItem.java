@@ -109,7 +109,8 @@ public class DicDataItem implements GroupNameProvider, Serializable{
 	public String getGroupName() {
 		// CategoryName is cut to at most two "->" levels: "A->B->C" becomes "A->B", "A" stays "A",
 		// and a missing key gives "".
-		String groupName = getExtInfo().get("CategoryName");
+		ArrayMap<String, String> extInfo = getExtInfo();
+		String groupName = null == extInfo ? null : extInfo.get("CategoryName");
 		if (null == groupName) {
 			groupName = "";
 		} else {
