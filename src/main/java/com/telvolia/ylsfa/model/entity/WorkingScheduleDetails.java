@@ -48,8 +48,7 @@ public class WorkingScheduleDetails implements Serializable {
                         "("+clientInfos.getCode()+")";
                 break;
             }else {
-                ClassifyNameCode = workingScheduleDetails.getClientName() +
-                        "("+clientInfos.getCode()+")";
+                ClassifyNameCode = workingScheduleDetails.getClientName();
             }
         }
 
