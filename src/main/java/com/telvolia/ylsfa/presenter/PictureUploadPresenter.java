@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public class PictureUploadPresenter {
     /**
-     * Guids queued or in flight. Success or a server error removes them, so a later query can pick
-     * the record up again.
+     * Guids queued or in flight. Success, a server error or a network error removes them, so a
+     * later query can pick the record up again.
      */
     ArrayList<String> uploadingGuids;
     ArrayMap<String, Picture> pictureMap = new ArrayMap<>();
