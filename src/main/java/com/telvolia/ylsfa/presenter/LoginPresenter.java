@@ -117,6 +117,8 @@ public class LoginPresenter {
                         } catch (Exception e2) {
                             e2.printStackTrace();
                             view.showMsg(message);
+                            view.hideLoading();
+                            return;
                         }
                         login();
                     }
