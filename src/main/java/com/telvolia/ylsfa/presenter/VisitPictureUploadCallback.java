@@ -39,9 +39,10 @@ class VisitPictureUploadCallback extends ViewResultSubscriber<String> {
 
     @Override
     public void onError(Throwable e) {
-        // Only the message is reported. The guid stays in uploadingGuids, so the filter will not
-        // pass this picture again.
+        // The message is reported and the guid is freed, so the filter can pass this picture again.
+        presenter.uploadingGuids.remove(picture.getGuid());
         presenter.callback.todo(e.getMessage());
+        presenter.checkFinished();
     }
 
 }
