@@ -73,8 +73,8 @@ public class ConfigScheduleActivity extends BaseActivity {
         tv_eveningBegin.setOnClickListener(this);
         tv_eveningEnd.setOnClickListener(this);
         // One dialog serves all six fields. onClick sets which before show(), and that picks the
-        // field to update. The initial hour comes from Calendar.HOUR, which is 0–11, and is shown
-        // in 12-hour mode.
+        // field to update. The initial hour comes from Calendar.HOUR_OF_DAY, which is 0–23, and is
+        // shown in 12-hour mode.
         timePickerDialog = new TimePickerDialog(this, 3, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hour, int minute) {
@@ -105,7 +105,7 @@ public class ConfigScheduleActivity extends BaseActivity {
                         break;
                 }
             }
-        }, cd.get(Calendar.HOUR), cd.get(Calendar.MINUTE), false);
+        }, cd.get(Calendar.HOUR_OF_DAY), cd.get(Calendar.MINUTE), false);
     }
 
     @Override
