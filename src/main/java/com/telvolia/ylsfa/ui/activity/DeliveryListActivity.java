@@ -159,7 +159,7 @@ public class DeliveryListActivity extends BaseActivity implements IDeliveryListV
     }
 
     private void search() {
-        // Cleared before the request so that onReceiveDeliveryList appends to an empty list. If
+        // Cleared before the request so that no old rows stay shown while loading. If
         // neither known radio button is checked, nothing is loaded and the list stays empty.
         list.clear();
         adapter.notifyDataSetChanged();
@@ -177,6 +177,7 @@ public class DeliveryListActivity extends BaseActivity implements IDeliveryListV
     public void onReceiveDeliveryList(ArrayList<Delivery> result) {
         // A null result leaves the list empty, because search() already cleared it.
         if (result != null) {
+            list.clear();
             list.addAll(result);
             adapter.notifyDataSetChanged();
         }
