@@ -47,6 +47,7 @@ public class GestureLockActivity extends BaseActivity implements ISuccessView {
     Button bt_toggle;
     UserLoginPresenter gestureLockPresenter;
     ArrayList<String> modeList = new ArrayList<>();
+    CountDownTimer lockTimer;
 
     @Override
     protected int getContentViewId() {
@@ -109,7 +110,7 @@ public class GestureLockActivity extends BaseActivity implements ISuccessView {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            userPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            userPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         } else {
                             userPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         }
@@ -248,8 +249,17 @@ public class GestureLockActivity extends BaseActivity implements ISuccessView {
                 }
             };
             countDownTimer.start();
+            lockTimer = countDownTimer;
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (lockTimer != null) {
+            lockTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onSuccess() {
