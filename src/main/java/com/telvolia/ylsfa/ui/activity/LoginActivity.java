@@ -77,8 +77,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // this.
         util.remove("AK");
         util.remove("ACG");
-        // loginPresenter is created only inside checkPermission once every listed permission is
-        // held. Until then it stays null, and both login paths call it.
+        // loginPresenter is created inside checkPermission once every listed permission is held,
+        // or in onActivityResult on return from settings with all of them. Until then it stays
+        // null, and both login paths call it.
         checkPermission();
 
         // Leaves login as the only activity tracked by ActivityStack, so Back cannot return to an
@@ -116,7 +117,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (isChecked) {
                     // Both branches replace the whole input type, so any other flags set in the
                     // layout for this field do not survive a toggle.
-                    user_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    user_pwd.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     user_pwd.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -282,8 +284,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Also fires on a partial grant. The presenter is created only through the
-        // @AfterPermissionGranted re-run, which needs all permissions.
+        // Also fires on a partial grant. The presenter is created through the
+        // @AfterPermissionGranted re-run, which needs all permissions, or on return from settings.
         Log.e("app_debug", "权限允许");
     }
 
@@ -330,6 +332,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         MessageUtils.showToast("相机权限未被允许！");
                     }
                     this.finish();
+                } else if (loginPresenter == null) {
+                    loginPresenter = new LoginPresenter(this);
                 }
                 break;
         }
