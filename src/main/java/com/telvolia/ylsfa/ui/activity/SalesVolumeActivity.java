@@ -169,8 +169,10 @@ public class SalesVolumeActivity extends BaseActivity implements ISalesVolumeVie
                 // match the product list ends up empty.
                 ArrayList<ExpandeablePDT> retailGroups = presenter.filterGroups(et_pdtname.getText().toString());
                 lvCategory.setSelection(0);
-                if (categoryAdapter != null)
+                if (categoryAdapter != null) {
+                    categoryAdapter.setSelPosition(0);
                     categoryAdapter.setList(retailGroups);
+                }
                 details.clear();
                 if (retailGroups.size() > 0)
                     details.addAll(retailGroups.get(0).getPDTDetail());
@@ -189,8 +191,10 @@ public class SalesVolumeActivity extends BaseActivity implements ISalesVolumeVie
                 // Does the same filtering as typing in the search field.
                 retailGroups = presenter.filterGroups(et_pdtname.getText().toString());
                 lvCategory.setSelection(0);
-                if (categoryAdapter != null)
+                if (categoryAdapter != null) {
+                    categoryAdapter.setSelPosition(0);
                     categoryAdapter.setList(retailGroups);
+                }
                 details.clear();
                 if (retailGroups.size() > 0)
                     details.addAll(retailGroups.get(0).getPDTDetail());
