@@ -262,6 +262,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                                 close();
                             }
                             else{
+                                classify = 0;
                                 DropDownDialog dropDownDialog = new DropDownDialog<DicDataItem>(SignInActivity.this, "请选择！", "Name", otherList, new SelectCallback() {
                                     @Override
                                     public void setSelect(Object obj, int p) {
@@ -413,7 +414,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                             public void onClick(DialogInterface dialog, int which) {
                                 if (TextUtils.isEmpty(beginDate) || TextUtils.isEmpty(endDate)) {
                                     showMsg("请先选择开始和截止日期！");
-                                } else if (DateUtils.isBefore(endDate, beginDate, DateUtils.FORMAT_DATE)) {
+                                } else if (DateUtils.isBefore(endDate, beginDate, classify == 1 ? DateUtils.FORMAT_DATE : DateUtils.FORMAT_DATE_MINUTE)) {
                                     showMsg("截止日期不能小于开始日期！");
                                 } else {
                                     work();
@@ -424,7 +425,7 @@ public class SignInActivity extends BaseActivity implements ISignInView {
                     } else {
                         if (TextUtils.isEmpty(beginDate) || TextUtils.isEmpty(endDate)) {
                             showMsg("请先选择开始和截止日期！");
-                        } else if (DateUtils.isBefore(endDate, beginDate, DateUtils.FORMAT_DATE)) {
+                        } else if (DateUtils.isBefore(endDate, beginDate, classify == 1 ? DateUtils.FORMAT_DATE : DateUtils.FORMAT_DATE_MINUTE)) {
                             showMsg("截止日期不能小于开始日期！");
                         } else {
                             work();
