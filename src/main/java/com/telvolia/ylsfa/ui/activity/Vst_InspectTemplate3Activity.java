@@ -189,7 +189,7 @@ public class Vst_InspectTemplate3Activity extends BaseActivity implements IVst_I
         // than keeping old input.
         for (DicDataItem dicDataItem : dicDataItems) {
             for (InspectResult_Detail d : dicDataItem.getResult().getItems()) {
-                d.setFillValue("");
+                d.setFillName("");
                 d.setFillValue("");
                 d.setRemark("");
             }
