@@ -176,6 +176,10 @@ public class Vst_InspectTemplateDPActivity extends BaseActivity {
                     // Store the new position before result2detail reads it.
                     position = pos;
                     result2detail();
+                    mCurrentPosition = 0;
+                    rv_list.scrollToPosition(0);
+                    ll_question.setY(0);
+                    updateQuestion();
                     adapter.setSelPosition(position);
                 }
             });
