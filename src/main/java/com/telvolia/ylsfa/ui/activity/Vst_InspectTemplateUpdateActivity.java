@@ -115,7 +115,7 @@ public class Vst_InspectTemplateUpdateActivity extends BaseActivity implements I
         // The delete button is wired to its handler but stays hidden.
         faBtn.setVisibility(View.GONE);
         faBtn.setOnClickListener(this);
-        findViewById(R.id.bt_Save).setVisibility(View.VISIBLE);
+        findViewById(R.id.bt_Save).setVisibility(View.GONE);
         findViewById(R.id.bt_Save).setOnClickListener(this);
     }
 
