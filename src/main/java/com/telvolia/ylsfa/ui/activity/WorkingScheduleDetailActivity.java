@@ -118,9 +118,9 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements IWork
                 break;
             case R.id.bt_dialogadd:
                 WorkingScheduleDetail workingScheduleDetail1 = (WorkingScheduleDetail) v.getTag();
-                // A begin time equal to the end time is rejected here under the "before now"
-                // message, before the begin-after-end check is reached.
-                if (!DateUtils.isNotAfter(DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME), workingScheduleDetail1.getBeginTime(), DateUtils.FORMAT_DATE_TIME) || workingScheduleDetail1.getBeginTime().equals(workingScheduleDetail1.getEndTime())) {
+                // A begin time equal to the end time is rejected by the begin-after-end check
+                // below.
+                if (!DateUtils.isNotAfter(DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME), workingScheduleDetail1.getBeginTime(), DateUtils.FORMAT_DATE_TIME)) {
                     showError("上班时间不能在当前时间之前");
                 } else if (!DateUtils.isNotAfter(workingScheduleDetail1.getBeginTime(), workingScheduleDetail1.getEndTime(), DateUtils.FORMAT_DATE_TIME) || workingScheduleDetail1.getBeginTime().equals(workingScheduleDetail1.getEndTime())) {
                     showError("上班时间不能大于下班时间");
@@ -145,7 +145,7 @@ public class WorkingScheduleDetailActivity extends BaseActivity implements IWork
                 break;
             case R.id.bt_dialogsave:
                 WorkingScheduleDetail workingScheduleDetail = (WorkingScheduleDetail) v.getTag();
-                if (!DateUtils.isNotAfter(DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME), workingScheduleDetail.getBeginTime(), DateUtils.FORMAT_DATE_TIME) || workingScheduleDetail.getBeginTime().equals(workingScheduleDetail.getEndTime())) {
+                if (!DateUtils.isNotAfter(DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME), workingScheduleDetail.getBeginTime(), DateUtils.FORMAT_DATE_TIME)) {
                     showError("上班时间不能在当前时间之前");
                 } else if (!DateUtils.isNotAfter(workingScheduleDetail.getBeginTime(), workingScheduleDetail.getEndTime(), DateUtils.FORMAT_DATE_TIME) || workingScheduleDetail.getBeginTime().equals(workingScheduleDetail.getEndTime())) {
                     showError("上班时间不能大于下班时间");
