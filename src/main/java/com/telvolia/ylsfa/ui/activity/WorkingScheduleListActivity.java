@@ -236,11 +236,11 @@ public class WorkingScheduleListActivity extends BaseActivity implements IWorkin
                                     // ranges that share a boundary day.
                                     if (DateUtils.isNotAfter(s.getEndDate(), dialog_BeginDate.getText().toString(), DateUtils.FORMAT_DATE) ||
                                             DateUtils.isNotAfter(dialog_EndDate.getText().toString(), s.getBeginDate(), DateUtils.FORMAT_DATE)) {
-                                        // This is plain string equality, so a touching boundary is
-                                        // caught only when the stored date and the dialog text are
-                                        // written in exactly the same form.
-                                        if (!s.getEndDate().equals(dialog_BeginDate.getText().toString())
-                                                && !s.getBeginDate().equals(dialog_EndDate.getText().toString())) {
+                                        // The stored dates are formatted as plain dates first, so a
+                                        // touching boundary is caught whatever form they are
+                                        // stored in.
+                                        if (!DateUtils.formatIsoDate(s.getEndDate(), DateUtils.FORMAT_DATE).equals(dialog_BeginDate.getText().toString())
+                                                && !DateUtils.formatIsoDate(s.getBeginDate(), DateUtils.FORMAT_DATE).equals(dialog_EndDate.getText().toString())) {
                                             continue;
                                         }
                                     }
