@@ -178,7 +178,12 @@ public abstract class BaseActivity extends FragmentActivity implements
     @Override
     public void ShowKeyBoard() {
         InputMethodManager inputMgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            inputMgr.showSoftInput(focus, 0);
+        } else {
+            inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**
