@@ -93,10 +93,16 @@ public abstract class BaseFragment extends Fragment implements
     // 隐藏loading
     @Override
     public void hideLoading() {
-        // Dismisses only while the fragment is attached to its activity.
-        if (isAdded())
-            if (dialog_loading != null)
-                dialog_loading.dismiss();
+        // Dismisses whether or not the fragment is still attached to its activity.
+        if (dialog_loading != null && dialog_loading.isShowing())
+            dialog_loading.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dismisses the loading dialog while the activity's window is still there.
+        hideLoading();
+        super.onDestroy();
     }
 
     @Override
