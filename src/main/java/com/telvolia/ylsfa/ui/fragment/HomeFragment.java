@@ -119,7 +119,9 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         // Tag "1" makes a click on this page open KPIDetailActivity with mCode 2.
         monthKPI.setTag("1");
         monthKPI.setOnClickListener(this);
-        bt_supplier.setOnClickListener(this);
+        if (cmlist != null) {
+            bt_supplier.setOnClickListener(this);
+        }
         ClientInfo currentClient = (ClientInfo) util.getObject("ClientInfo");
         if (currentClient != null) {
             RetailerSuggestsPresenter retailerSuggestsPresenter = new RetailerSuggestsPresenter(null);
