@@ -123,8 +123,9 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
             holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The item is removed from the shared check list first, then passed to
-                    // itemCallback.
+                    // The row's photo files are deleted, then the item is removed from the shared
+                    // check list and passed to itemCallback.
+                    PictureFiles.deletePicturesByGuids(item.getPhotosGUID());
                     checkList.remove(item);
                     itemCallback.todo(item);
                 }

@@ -96,8 +96,9 @@ public class DisplayCheckOtherAdapter implements ItemViewDelegate<VisitWorkItem_
         holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This removes the item from the list shared with the host, then notifies so the
-                // host can refresh.
+                // This deletes the row's photo files and removes the item from the list shared
+                // with the host, then notifies so the host can refresh.
+                PictureFiles.deletePicturesByGuids(item.getPhotosGUID());
                 DisplayCheckOtherAdapter.this.checks.remove(item);
                 if (changeListener != null) {
                     changeListener.todo(item);

@@ -141,8 +141,9 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
             holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This removes the item from the list shared with the host; the listener call
-                    // lets the host refresh.
+                    // This deletes the row's photo files and removes the item from the list shared
+                    // with the host; the listener call lets the host refresh.
+                    PictureFiles.deletePicturesByGuids(item.getPhotosGUID());
                     DisplayCheckOurAdapter.this.checks.remove(item);
                     if (DisplayCheckOurAdapter.this.changeListener != null) {
                         DisplayCheckOurAdapter.this.changeListener.todo(item);
