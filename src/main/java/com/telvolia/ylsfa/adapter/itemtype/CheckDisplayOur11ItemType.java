@@ -134,6 +134,7 @@ public class CheckDisplayOur11ItemType implements ItemViewDelegate<VisitWorkItem
 
         // 品牌
         final Button brand = holder.getView(R.id.bt_Brand);
+        brand.setText("品牌");
         for (DicDataItem brandItem : brands) {
             if (brandItem.getID() == item.getBrand()) {
                 brand.setText(brandItem.getName());

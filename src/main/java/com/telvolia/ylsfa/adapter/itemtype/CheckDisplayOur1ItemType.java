@@ -139,6 +139,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
 
         // 品牌
         final Button brand = holder.getView(R.id.bt_Brand);
+        brand.setText("品牌");
         for (DicDataItem brandItem : brands) {
             if (brandItem.getID() == item.getBrand()) {
                 brand.setText(brandItem.getName());

@@ -97,6 +97,7 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         if (!visitWorkItemDisplayCheck.isAsset()) {
             btn.setOnClickListener(new CheckDisplay_4$1(this, visitWorkItemDisplayCheck));
             btn = (Button) holder.getView(R.id.bt_Brand);
+            btn.setText("品牌");
             for (DicDataItem m : brands) {
                 if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
             }
@@ -110,6 +111,7 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         else {
             btn.setOnClickListener(null);
             btn = (Button) holder.getView(R.id.bt_Brand);
+            btn.setText("品牌");
             for (DicDataItem m : brands) {
                 if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
             }

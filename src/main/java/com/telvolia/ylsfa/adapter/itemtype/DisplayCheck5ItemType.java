@@ -116,6 +116,7 @@ public class DisplayCheck5ItemType implements ItemViewDelegate<VisitWorkItem_Dis
             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
         }
         btn = (Button) holder.getView(R.id.bt_Brand);
+        btn.setText("品牌");
         for (DicDataItem m : brands) {
             if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
         }

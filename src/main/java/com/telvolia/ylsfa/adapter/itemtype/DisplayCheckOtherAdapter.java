@@ -107,6 +107,7 @@ public class DisplayCheckOtherAdapter implements ItemViewDelegate<VisitWorkItem_
         });
 
         final Button btnBrand = (Button) holder.getView(R.id.bt_Brand);
+        btnBrand.setText("品牌");
         for (DicDataItem dicDataItem : brands) {
             if (dicDataItem.getID() == item.getBrand()) {
                 btnBrand.setText(dicDataItem.getName());

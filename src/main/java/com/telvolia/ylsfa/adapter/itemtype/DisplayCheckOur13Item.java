@@ -95,6 +95,7 @@ public class DisplayCheckOur13Item implements ItemViewDelegate<VisitWorkItem_Dis
         }
         //品牌
         btn = (Button) holder.getView(R.id.bt_Brand);
+        btn.setText("品牌");
         for (DicDataItem m : brands) {
             if (m.getID() == item.getBrand()) btn.setText(m.getName());
         }

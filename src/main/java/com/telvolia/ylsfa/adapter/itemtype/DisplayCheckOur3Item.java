@@ -97,6 +97,7 @@ public class DisplayCheckOur3Item implements ItemViewDelegate<VisitWorkItem_Disp
         }
         //品牌
         btn = (Button) holder.getView(R.id.bt_Brand);
+        btn.setText("品牌");
         for (DicDataItem m : brands) {
             if (m.getID() == item.getBrand()) btn.setText(m.getName());
         }

@@ -158,6 +158,7 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
         }
 
         final Button btnBrand = (Button) holder.getView(R.id.bt_Brand);
+        btnBrand.setText("品牌");
         for (DicDataItem dicDataItem : brands) {
             if (dicDataItem.getID() == item.getBrand()) {
                 btnBrand.setText(dicDataItem.getName());

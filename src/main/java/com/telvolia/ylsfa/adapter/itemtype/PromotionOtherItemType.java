@@ -133,8 +133,9 @@ public class PromotionOtherItemType implements ItemViewDelegate<VisitWorkItem_Pr
         holder.setOnClickListener(R.id.ibt_takephoto, new TakePhotoClickListener(this, position));
         //品牌类型
         final Button btBrand= (Button) holder.getView(R.id.bt_Brand);
+        btBrand.setText("品牌");
         // There is no break, so when several entries share the ID the last one wins. When none
-        // match, the button text is not set here.
+        // match, the button shows its label.
         for (DicDataItem brand : brands) {
             if (brand.getID() == item.getBrand()) {
                 btBrand.setText(brand.getName());
@@ -143,8 +144,9 @@ public class PromotionOtherItemType implements ItemViewDelegate<VisitWorkItem_Pr
         btBrand.setOnClickListener(new BrandClickListener(this, item, btBrand));
         //促销类型
         final Button btPromotion= (Button) holder.getView(R.id.bt_Promotion);
-        // Promotion types are matched the same way: the last match wins, and the text is untouched
-        // if there is none.
+        btPromotion.setText("促销类型");
+        // Promotion types are matched the same way: the last match wins, and the label stays if
+        // there is none.
         for (DicDataItem promotionType : promotionTypes) {
             if (promotionType.getID() == item.getPromotionType()) {
                 btPromotion.setText(promotionType.getName());
@@ -154,6 +156,7 @@ public class PromotionOtherItemType implements ItemViewDelegate<VisitWorkItem_Pr
 
         //活动种类
         final Button btActivityClassify= (Button) holder.getView(R.id.bt_ActivityClassify);
+        btActivityClassify.setText("活动种类");
         // Activity classifies are matched the same way as brands.
         for (DicDataItem activityClassify : activityClassifies) {
             if (activityClassify.getID() == item.getActivityClassify()) {

@@ -145,6 +145,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
         holder.setOnClickListener(R.id.ibt_takephoto, new Promotion_our$7(this, position));
 
         final Button bt_Promotion = holder.getView(R.id.bt_Promotion);
+        bt_Promotion.setText("促销类型");
         for (DicDataItem item : promotionTypes) {
             if (item.getID() == visitWorkItem_promotion.getPromotionType())
                 bt_Promotion.setText(item.getName());
@@ -152,6 +153,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
         bt_Promotion.setOnClickListener(new Promotion_our$8(this, visitWorkItem_promotion, bt_Promotion));
 
         final Button bt_ActivityClassify = holder.getView(R.id.bt_ActivityClassify);
+        bt_ActivityClassify.setText("活动种类");
         for (DicDataItem item : activityClassifies) {
             if (item.getID() == visitWorkItem_promotion.getActivityClassify())
                 bt_ActivityClassify.setText(item.getName());
