@@ -87,7 +87,7 @@ public class ChangePasswordActivity extends BaseActivity implements ISuccessView
             }
             // Checked shows the typed text. Unchecked restores masked text input.
             if (isChecked) {
-                tp.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                tp.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 tp.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
