@@ -87,6 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ActivityStack.getInstance().finishAllExcept(getLocalClassName());
     }
     LoginPresenter loginPresenter;
+    CountDownTimer lockTimer;
     @Override
     protected void setViews() {
         hideKeyboard();
@@ -131,7 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 tvHint.setText("错误次数超过限制，请使用账号登录");
                 // 60-second lockout with one tick per second. The hint shows whole seconds left by
                 // integer division, e.g. 59500 ms gives "59".
-                new CountDownTimer(1000 * 60, 1000) {
+                lockTimer = new CountDownTimer(1000 * 60, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tvHint.setText("错误次数超过限制，请" + (millisUntilFinished / 1000) + "秒后再试");
@@ -142,7 +143,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         tvHint.setText("绘制您的解锁图案");
                         lvLock.clearCurrent();
                     }
-                }.start();
+                };
+                lockTimer.start();
 
             }
 
@@ -337,5 +339,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockTimer != null) {
+            lockTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
