@@ -184,6 +184,7 @@ public class SalesVolumeUpdateActivity extends BaseActivity implements ISalesVol
 				lvCategory.setSelection(0);
 				if (categoryAdapter != null)
 				{
+					categoryAdapter.setSelPosition(0);
 					categoryAdapter.setList(list);
 				}
 				details.clear();
@@ -215,6 +216,7 @@ public class SalesVolumeUpdateActivity extends BaseActivity implements ISalesVol
 				lvCategory.setSelection(0);
 				if (categoryAdapter != null)
 				{
+					categoryAdapter.setSelPosition(0);
 					categoryAdapter.setList(list);
 				}
 				details.clear();
@@ -229,6 +231,7 @@ public class SalesVolumeUpdateActivity extends BaseActivity implements ISalesVol
 				lvCategory.setSelection(0);
 				if (categoryAdapter != null)
 				{
+					categoryAdapter.setSelPosition(0);
 					categoryAdapter.setList(list);
 				}
 				details.clear();
@@ -243,6 +246,7 @@ public class SalesVolumeUpdateActivity extends BaseActivity implements ISalesVol
 				lvCategory.setSelection(0);
 				if (categoryAdapter != null)
 				{
+					categoryAdapter.setSelPosition(0);
 					categoryAdapter.setList(list);
 				}
 				details.clear();
