@@ -344,7 +344,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
     }
 
     /**
-     * Blanks every dimension's fill value and remark, then copies values from the user template.
+     * Blanks every dimension's fill name, value and remark, then copies values from the user template.
      * The copy is matched first by dimension ID and then by inspect item, and only the first match
      * of each is used. It does nothing if there is no user template, it has no items, or there are
      * no dimensions.
@@ -355,7 +355,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
         for (DicDataItem dic : dicDataItems
                 ) {
             for (InspectResult_Detail reult : dic.getResult().getItems()) {
-                reult.setFillValue("");
+                reult.setFillName("");
                 reult.setFillValue("");
                 reult.setRemark("");
             }
