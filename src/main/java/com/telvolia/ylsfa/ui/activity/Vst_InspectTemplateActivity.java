@@ -119,7 +119,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
         Button funbtn = (Button) findViewById(R.id.funBtn);
         funbtn.setText("查看历史");
         funbtn.setOnClickListener(this);
-        findViewById(R.id.bt_Save).setVisibility(View.VISIBLE);
+        findViewById(R.id.bt_Save).setVisibility(View.GONE);
         findViewById(R.id.bt_Save).setOnClickListener(this);
 
     }
