@@ -179,7 +179,12 @@ public abstract class BaseFragment extends Fragment implements
     public void ShowKeyBoard() {
         InputMethodManager inputMgr = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getActivity().getCurrentFocus();
+        if (focus != null) {
+            inputMgr.showSoftInput(focus, 0);
+        } else {
+            inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**
