@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -201,6 +202,23 @@ public class FrameworkTest {
         tree.getContentView().findViewById(R.id.tv_Sure).performClick();
         assertEquals("上海市静安区", got[0]);
         assertEquals(310106, got[1]);
+
+        // going back to the first level and on to the next lists that level's children, and a path
+        // ending at a leaf still confirms after its tabs are revisited
+        tree = new MCSTreeSelectorPopView<>();
+        tree.Build(params);
+        tree.showAtLocation(anchor, 0, 0, 0);
+        levels = tree.getContentView().findViewById(R.id.lv_list);
+        TabLayout levelTabs = tree.getContentView().findViewById(R.id.tl_TabLayout);
+        levels.performItemClick(null, 0, 0);
+        levelTabs.getTabAt(0).select();
+        levelTabs.getTabAt(1).select();
+        levels.performItemClick(null, 1, 1);
+        levelTabs.getTabAt(0).select();
+        levelTabs.getTabAt(1).select();
+        got[0] = null;
+        tree.getContentView().findViewById(R.id.tv_Sure).performClick();
+        assertEquals("上海市静安区", got[0]);
     }
 
     @Test
@@ -238,6 +256,14 @@ public class FrameworkTest {
         pick(dates, R.id.lv_date, 13);
         assertEquals("2025-02-14", got[0]);
         assertFalse(dates.isShowing());
+
+        // from the 31st, a shorter month keeps its own month
+        start.set(2026, Calendar.JANUARY, 31);
+        dates = new DatePickPopupWindow(activity, start, calendar -> got[0] = String.format("%tF", calendar));
+        dates.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
+        pick(dates, R.id.lv_month, 1);
+        pick(dates, R.id.lv_date, 13);
+        assertEquals("2026-02-14", got[0]);
 
         new MyAlertDialog(activity, "提示", "确定删除？", view -> got[0] = "ok", view -> got[0] = "closed").show();
         Dialog alert = ShadowDialog.getLatestDialog();
