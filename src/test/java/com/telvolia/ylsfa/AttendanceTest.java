@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -103,6 +104,10 @@ public class AttendanceTest extends AppTestCase {
     private static void pickInDialog(int position) {
         ListView list = (ListView) findInDialog(v -> v instanceof ListView);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static void hourInDialog(int hour) {
+        ((NumberPicker) findInDialog(v -> v instanceof NumberPicker && ((NumberPicker) v).getMaxValue() == 23)).setValue(hour);
     }
 
     private static View findInDialog(Predicate<View> wanted) {
@@ -242,6 +247,17 @@ public class AttendanceTest extends AppTestCase {
         pickInDialog(1);
         assertEquals("请假", ((Button) activity.findViewById(R.id.bt_Search)).getText().toString());
         locate(activity, 31.18811, 121.43660);
+        // an end before the begin on the same day is refused
+        activity.findViewById(R.id.tv_BeginDate).performClick();
+        hourInDialog(14);
+        tapInDialog("确定");
+        activity.findViewById(R.id.tv_EndDate).performClick();
+        hourInDialog(9);
+        tapInDialog("确定");
+        int stored = rows("Attendances").size();
+        activity.findViewById(R.id.bt_Search).performClick();
+        toast("截止日期不能小于开始日期！");
+        assertEquals(stored, rows("Attendances").size());
         activity.findViewById(R.id.tv_BeginDate).performClick();
         tapInDialog("确定");
         activity.findViewById(R.id.tv_EndDate).performClick();
