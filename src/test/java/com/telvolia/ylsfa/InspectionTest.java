@@ -104,10 +104,14 @@ public class InspectionTest extends AppTestCase {
     /** Ticks the first product of the product dialog's list (a tap on its row) and saves. */
     private static void pickFirstProduct() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        tapFirstProduct(dialog);
+        dialog.findViewById(R.id.bt_Save).performClick();
+    }
+
+    private static void tapFirstProduct(Dialog dialog) {
         ExpandableListView products = dialog.findViewById(R.id.el_product);
         layout(products);
         products.getExpandableListAdapter().getChildView(0, 0, false, null, products).performClick();
-        dialog.findViewById(R.id.bt_Save).performClick();
     }
 
     private static AMapLocation fix(String province, String city, String district) {
@@ -158,16 +162,20 @@ public class InspectionTest extends AppTestCase {
         // 12 products: multi-pick dialog
         row(list, 6).findViewById(R.id.ll_answer).performClick();
         pickFirstProduct();
-        // 21 one product, found by scanning its bar code (QR request 100)
+        // 21 one product: a first pick gives way to one found by scanning its bar code (QR request
+        // 100), also once the search is cleared
         row(list, 7).findViewById(R.id.ll_answer).performClick();
-        layout(ShadowDialog.getLatestDialog().findViewById(R.id.el_product));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ibt_scan).performClick();
+        Dialog single = ShadowDialog.getLatestDialog();
+        tapFirstProduct(single);
+        single.findViewById(R.id.ibt_scan).performClick();
         started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);
         Intent scan = started.intent;
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("results", new ArrayList<>(Arrays.asList("6900000000035"))));
-        pickFirstProduct();
+        tapFirstProduct(single);
+        ((EditText) single.findViewById(R.id.et_search)).setText("");
+        single.findViewById(R.id.bt_Save).performClick();
         // 7 date
         row(list, 9).findViewById(R.id.ll_answer).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
