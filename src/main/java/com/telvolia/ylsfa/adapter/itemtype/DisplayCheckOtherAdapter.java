@@ -166,7 +166,7 @@ public class DisplayCheckOtherAdapter implements ItemViewDelegate<VisitWorkItem_
         });
 
 
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_other$5(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new OtherCheckTakePhotoClickListener(this, position));
 
         final TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
         tvRemark.setText(item.getRemark());

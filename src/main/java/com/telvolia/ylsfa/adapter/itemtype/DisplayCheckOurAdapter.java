@@ -236,7 +236,7 @@ public class DisplayCheckOurAdapter implements ItemViewDelegate<VisitWorkItem_Di
             }
         });
 
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_7$6(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new Our7TakePhotoClickListener(this, position));
 
         final TextView tvColumnCount = (TextView) holder.getView(R.id.tv_ColumnCount);
         // Zero and "not filled" are the same here: a count of 0 shows as an empty field.

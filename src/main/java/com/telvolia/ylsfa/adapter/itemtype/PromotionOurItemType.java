@@ -92,7 +92,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
             visitWorkItem_promotion.setBeginDate(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));
         } else
             tvBeginDate.setText(visitWorkItem_promotion.getBeginDate());
-        tvBeginDate.setOnClickListener(new Promotion_our$1(this, tvBeginDate, visitWorkItem_promotion));
+        tvBeginDate.setOnClickListener(new PromotionOurBeginDateClickListener(this, tvBeginDate, visitWorkItem_promotion));
 
         final TextView tvEndDate = holder.getView(R.id.tv_EndDate);
         if (visitWorkItem_promotion.getEndDate().equals("1900-01-01") || visitWorkItem_promotion.getEndDate().trim().equals("")) {
@@ -100,7 +100,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
             visitWorkItem_promotion.setEndDate(DateUtils.formatCalendar(calendar, DateUtils.FORMAT_DATE));
         } else
             tvEndDate.setText(visitWorkItem_promotion.getEndDate());
-        tvEndDate.setOnClickListener(new Promotion_our$2(this, tvEndDate, visitWorkItem_promotion));
+        tvEndDate.setOnClickListener(new PromotionOurEndDateClickListener(this, tvEndDate, visitWorkItem_promotion));
 
 
         final Button bt_Brand = holder.getView(R.id.bt_Brand);
@@ -110,15 +110,15 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
                 bt_Brand.setText(item.getName());
             }
         }
-        bt_Brand.setOnClickListener(new Promotion_our$3(this, visitWorkItem_promotion, bt_Brand));
+        bt_Brand.setOnClickListener(new PromotionOurBrandClickListener(this, visitWorkItem_promotion, bt_Brand));
 
         final TextView tvClassify = holder.getView(R.id.tv_Classify);
         tvClassify.setText(visitWorkItem_promotion.getPDTClassify());
 
-        tvClassify.setOnClickListener(new Promotion_our$4(this, visitWorkItem_promotion, tvClassify));
+        tvClassify.setOnClickListener(new PromotionOurClassifyClickListener(this, visitWorkItem_promotion, tvClassify));
 
 
-        holder.setOnClickListener(R.id.iv_delete, new Promotion_our$5(this, visitWorkItem_promotion));
+        holder.setOnClickListener(R.id.iv_delete, new PromotionOurDeleteClickListener(this, visitWorkItem_promotion));
 
         final ArrayList<Picture> list = PictureFiles.loadPictures(visitWorkItem_promotion.getPhotosGUID());
         if (list.size() >= 6) {
@@ -142,7 +142,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
                 return null;
             }
         });
-        holder.setOnClickListener(R.id.ibt_takephoto, new Promotion_our$7(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new PromotionOurTakePhotoClickListener(this, position));
 
         final Button bt_Promotion = holder.getView(R.id.bt_Promotion);
         bt_Promotion.setText("促销类型");
@@ -150,7 +150,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
             if (item.getID() == visitWorkItem_promotion.getPromotionType())
                 bt_Promotion.setText(item.getName());
         }
-        bt_Promotion.setOnClickListener(new Promotion_our$8(this, visitWorkItem_promotion, bt_Promotion));
+        bt_Promotion.setOnClickListener(new PromotionOurTypeClickListener(this, visitWorkItem_promotion, bt_Promotion));
 
         final Button bt_ActivityClassify = holder.getView(R.id.bt_ActivityClassify);
         bt_ActivityClassify.setText("活动种类");
@@ -159,11 +159,11 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
                 bt_ActivityClassify.setText(item.getName());
         }
 
-        bt_ActivityClassify.setOnClickListener(new Promotion_our$9(this, visitWorkItem_promotion, bt_ActivityClassify));
+        bt_ActivityClassify.setOnClickListener(new PromotionOurActivityClassifyClickListener(this, visitWorkItem_promotion, bt_ActivityClassify));
 
         final TextView tvRemark = holder.getView(R.id.tv_remark);
         tvRemark.setText(visitWorkItem_promotion.getRemark());
-        tvRemark.setOnClickListener(new Promotion_our$10(this, tvRemark, visitWorkItem_promotion));
+        tvRemark.setOnClickListener(new PromotionOurRemarkClickListener(this, tvRemark, visitWorkItem_promotion));
 
 
         final TextView tvProducts = holder.getView(R.id.tv_Products);
@@ -172,7 +172,7 @@ public class PromotionOurItemType implements ItemViewDelegate<VisitWorkItem_Prom
         } else {
             tvProducts.setText("");
         }
-        tvProducts.setOnClickListener(new Promotion_our$11(this, visitWorkItem_promotion, tvProducts));
+        tvProducts.setOnClickListener(new PromotionOurProductsClickListener(this, visitWorkItem_promotion, tvProducts));
     }
 
 

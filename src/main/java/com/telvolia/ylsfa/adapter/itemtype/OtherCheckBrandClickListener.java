@@ -1,0 +1,39 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
+import com.telvolia.mcsappframework.dialog.IndexSelectListener;
+import com.telvolia.ylsfa.model.entity.DicDataItem;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+
+/**
+ * Brand picker for the other adapter. Unlike the other brand picker, it leaves the classification
+ * and the change listener untouched.
+ */
+class OtherCheckBrandClickListener implements View.OnClickListener {
+    final /* synthetic */ DisplayCheckOtherAdapter val$adapter;
+    final /* synthetic */ Button val$bt_Brand;
+    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+
+    OtherCheckBrandClickListener(DisplayCheckOtherAdapter adapter, VisitWorkItem_DisplayCheck item, Button button) {
+        this.val$adapter = adapter;
+        this.val$item = item;
+        this.val$bt_Brand = button;
+    }
+
+    public void onClick(View view) {
+        (new DropDownPopupWindow(this.val$adapter.activity, "Name",this.val$adapter.brands, new IndexSelectListener() {
+            public void setSelect(int index) {
+                // Only a different brand ID updates the item and the button text. Reselecting the
+                // same brand is a no-op.
+                if (((DicDataItem)val$adapter.brands.get(index)).getID() != OtherCheckBrandClickListener.this.val$item.getBrand()) {
+                    OtherCheckBrandClickListener.this.val$item.setBrand(((DicDataItem)val$adapter.brands.get(index)).getID());
+                    OtherCheckBrandClickListener.this.val$bt_Brand.setText(((DicDataItem)val$adapter.brands.get(index)).getName());
+                }
+
+            }
+        })).showAsDropDown(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvolia.mcsappframework.dialog.EditTextDialog;
+import com.telvolia.mcsappframework.dialog.MissCallback;
+import com.telvolia.mcsappframework.utils.NumberUtils;
+import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
+
+ /**
+  * Edits one row's tier count through a text dialog seeded with the label's current text.
+  */
+ class Our7TierCountClickListener implements View.OnClickListener {
+    final /* synthetic */ DisplayCheckOurAdapter val$adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ TextView val$tv_TierCount;
+
+    Our7TierCountClickListener(DisplayCheckOurAdapter adapter, TextView tvTierCount, VisitWorkItem_DisplayCheck item) {
+        this.val$adapter = adapter;
+        this.val$tv_TierCount = tvTierCount;
+        this.val$item = item;
+    }
+
+    public void onClick(View view) {
+        (new EditTextDialog(this.val$adapter.activity, 2, this.val$tv_TierCount.getText().toString(), new MissCallback() {
+            public void miss(String inputString) {
+                int i = NumberUtils.toInt(inputString);
+                // Unchanged values are skipped. This handler never calls the change listener.
+                if (Our7TierCountClickListener.this.val$item.getTierCount() != i) {
+                    // Zero or less is stored but shown as a blank label. For example, "0" leaves
+                    // the label blank and the count 0, while "3" shows 3.
+                    Our7TierCountClickListener.this.val$tv_TierCount.setText(i > 0 ? i + "" : "");
+                    Our7TierCountClickListener.this.val$item.setTierCount(i);
+                }
+
+            }
+        })).show();
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.entity.CameraParam;
+
+class PromotionOurHighQualityListener implements DialogInterface.OnClickListener {
+    final PromotionOurTakePhotoClickListener owner;
+    final CameraParam takePhotoParam;
+    final Intent intent;
+
+    PromotionOurHighQualityListener(PromotionOurTakePhotoClickListener owner, CameraParam takePhotoParam, Intent intent) {
+        this.owner = owner;
+        this.takePhotoParam = takePhotoParam;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Positive-button choice: height 1280 at quality 60, the larger of the two. It fills the
+        // same intent and parameter object the other button uses.
+        this.takePhotoParam.setPicHight(1280.0F);
+        this.takePhotoParam.setPicQuality(60);
+        this.intent.putExtra("CameraParam", this.takePhotoParam);
+        this.owner.owner.activity.startActivityForResult(this.intent, 1);
+    }
+}

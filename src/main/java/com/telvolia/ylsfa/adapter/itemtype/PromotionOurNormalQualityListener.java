@@ -1,0 +1,28 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.entity.CameraParam;
+
+class PromotionOurNormalQualityListener implements DialogInterface.OnClickListener {
+    final PromotionOurTakePhotoClickListener owner;
+    final CameraParam takePhotoParam;
+    final Intent intent;
+
+    PromotionOurNormalQualityListener(PromotionOurTakePhotoClickListener owner, CameraParam takePhotoParam, Intent intent) {
+        this.owner = owner;
+        this.takePhotoParam = takePhotoParam;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Negative-button choice: height 800 at quality 40. Both choices use request code 1, so
+        // the result alone can't tell which quality was picked.
+        this.takePhotoParam.setPicHight(800.0F);
+        this.takePhotoParam.setPicQuality(40);
+        this.intent.putExtra("CameraParam", this.takePhotoParam);
+        this.owner.owner.activity.startActivityForResult(this.intent, 1);
+    }
+}
