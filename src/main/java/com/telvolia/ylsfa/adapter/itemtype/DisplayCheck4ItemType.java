@@ -95,18 +95,18 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // Asset checks keep a fixed display type and cannot be deleted. INVISIBLE rather than GONE
         // keeps the delete icon's space in the layout.
         if (!visitWorkItemDisplayCheck.isAsset()) {
-            btn.setOnClickListener(new CheckDisplay_4$1(this, visitWorkItemDisplayCheck));
+            btn.setOnClickListener(new Check4DisplayTypeClickListener(this, visitWorkItemDisplayCheck));
             btn = (Button) holder.getView(R.id.bt_Brand);
             btn.setText("品牌");
             for (DicDataItem m : brands) {
                 if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
             }
-            btn.setOnClickListener(new CheckDisplay_4$2(this, visitWorkItemDisplayCheck, btn));
+            btn.setOnClickListener(new Check4BrandClickListener(this, visitWorkItemDisplayCheck, btn));
             TextView tv = (TextView) holder.getView(R.id.tv_Classify);
             tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
-            tv.setOnClickListener(new CheckDisplay_4$3(this, visitWorkItemDisplayCheck, tv));
+            tv.setOnClickListener(new Check4ClassifyClickListener(this, visitWorkItemDisplayCheck, tv));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_4$4(this, visitWorkItemDisplayCheck));
+            holder.setOnClickListener(R.id.iv_delete, new Check4RemovePhotoClickListener(this, visitWorkItemDisplayCheck));
         }
         else {
             btn.setOnClickListener(null);
@@ -148,7 +148,7 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
             }
         });
         // The row position travels with the camera intent; the host puts the photo into that row.
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_4$6(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new Check4TakePhotoClickListener(this, position));
 
         TextView tv;
         // 陈列列
@@ -156,14 +156,14 @@ public class DisplayCheck4ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // A count of zero is shown as an empty field, not "0".
         String text = visitWorkItemDisplayCheck.getColumnCount() == 0 ? "" : visitWorkItemDisplayCheck.getColumnCount() + "";
         tv.setText(text);
-        tv.setOnClickListener(new CheckDisplay_4$7(this, tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new Check4ColumnCountClickListener(this, tv, visitWorkItemDisplayCheck));
         //陈列层
 
         tv = (TextView) holder.getView(R.id.tv_TierCount);
         text = visitWorkItemDisplayCheck.getTierCount() == 0 ? "" : visitWorkItemDisplayCheck.getTierCount() + "";
         tv.setText(text);
         // The tier listener also receives the column view.
-        tv.setOnClickListener(new CheckDisplay_4$8(this, tv, visitWorkItemDisplayCheck, (TextView) holder.getView(R.id.tv_ColumnCount)));
+        tv.setOnClickListener(new Check4TierCountClickListener(this, tv, visitWorkItemDisplayCheck, (TextView) holder.getView(R.id.tv_ColumnCount)));
 
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Row delegate for our-brand checks of display type 3: type, brand, classifies, photos, equipment
- * purity, column count and the power switch. The CheckDisplay_3$N listeners do the editing.
+ * purity, column count and the power switch. The Our3* listeners do the editing.
  */
 public class DisplayCheckOur3Item implements ItemViewDelegate<VisitWorkItem_DisplayCheck> {
     private DisplayImageOptions imageOptions;
@@ -88,9 +88,9 @@ public class DisplayCheckOur3Item implements ItemViewDelegate<VisitWorkItem_Disp
         }
         // Asset checks keep their display type and cannot be deleted.
         if (!item.isAsset()) {
-            btn.setOnClickListener(new CheckDisplay_3$1(this, item));
+            btn.setOnClickListener(new Our3DisplayTypeClickListener(this, item));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_3$2(this, item));
+            holder.setOnClickListener(R.id.iv_delete, new Our3RemovePhotoClickListener(this, item));
         } else {
             btn.setOnClickListener(null);
             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
@@ -101,11 +101,11 @@ public class DisplayCheckOur3Item implements ItemViewDelegate<VisitWorkItem_Disp
         for (DicDataItem m : brands) {
             if (m.getID() == item.getBrand()) btn.setText(m.getName());
         }
-        btn.setOnClickListener(new CheckDisplay_3$3(this, item, btn));
+        btn.setOnClickListener(new Our3BrandClickListener(this, item, btn));
         //品类
         TextView tv = (TextView) holder.getView(R.id.tv_Classify);
         tv.setText(item.getPDTClassify());
-        tv.setOnClickListener(new CheckDisplay_3$4(this, item, tv));
+        tv.setOnClickListener(new Our3ClassifyClickListener(this, item, tv));
 
         //照片
         final ArrayList<Picture> photos = PictureFiles.loadPictures(item.getPhotosGUID());
@@ -122,23 +122,23 @@ public class DisplayCheckOur3Item implements ItemViewDelegate<VisitWorkItem_Disp
                 return null;
             }
         });
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_3$6(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new Our3TakePhotoClickListener(this, position));
 
         //设备纯净度
         btn = (Button) holder.getView(R.id.bt_EquipmentPurity);
         btn.setText(item.getEquipmentPurity());
-        btn.setOnClickListener(new CheckDisplay_3$7(this, btn, item));
+        btn.setOnClickListener(new Our3EquipmentPurityClickListener(this, btn, item));
 
         // 陈列列
         tv = (TextView) holder.getView(R.id.tv_ColumnCount);
         tv.setText(item.getColumnCount() == 0 ? "" : item.getColumnCount() + "");
-        tv.setOnClickListener(new CheckDisplay_3$8(this, tv, item));
+        tv.setOnClickListener(new Our3ColumnCountClickListener(this, tv, item));
 
         //是否开机：1 开，2 关，未设置时按关
         if (item.getEquipmentPowerOn() == 0)
             item.setEquipmentPowerOn(2);
         SwitchButton equipmentPowerOn = (SwitchButton) holder.getView(R.id.sw_EquipmentPowerOn);
         equipmentPowerOn.setChecked(item.getEquipmentPowerOn() == 1);
-        equipmentPowerOn.setOnClickListener(new CheckDisplay_3$9(this, item));
+        equipmentPowerOn.setOnClickListener(new Our3EquipmentPowerOnClickListener(this, item));
     }
 }

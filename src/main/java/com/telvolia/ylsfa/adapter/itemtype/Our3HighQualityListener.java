@@ -8,14 +8,14 @@ import com.google.android.entity.CameraParam;
 /**
  * Handles the higher-quality choice and starts the camera.
  */
-class CheckDisplay_3$6$2
+class Our3HighQualityListener
   implements DialogInterface.OnClickListener
 {
-  final CheckDisplay_3$6 parent;
+  final Our3TakePhotoClickListener parent;
   final CameraParam cameraParam;
   final Intent intent;
   
-  CheckDisplay_3$6$2(CheckDisplay_3$6 param6, CameraParam paramCameraParam, Intent paramIntent)
+  Our3HighQualityListener(Our3TakePhotoClickListener param6, CameraParam paramCameraParam, Intent paramIntent)
   {
     this.parent = param6;
     this.cameraParam = paramCameraParam;

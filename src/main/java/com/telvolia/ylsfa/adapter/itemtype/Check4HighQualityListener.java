@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.google.android.entity.CameraParam;
 
-class CheckDisplay_4$6$2 implements DialogInterface.OnClickListener {
-   final CheckDisplay_4$6 owner;
+class Check4HighQualityListener implements DialogInterface.OnClickListener {
+   final Check4TakePhotoClickListener owner;
    final CameraParam val$takePhotoParam;
    final Intent val$intent;
 
-   CheckDisplay_4$6$2(CheckDisplay_4$6 owner, CameraParam takePhotoParam, Intent intent) {
+   Check4HighQualityListener(Check4TakePhotoClickListener owner, CameraParam takePhotoParam, Intent intent) {
       this.owner = owner;
       this.val$takePhotoParam = takePhotoParam;
       this.val$intent = intent;

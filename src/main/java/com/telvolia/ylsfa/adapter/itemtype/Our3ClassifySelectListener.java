@@ -5,12 +5,12 @@ import com.telvolia.ylsfa.dialog.ValueCallback2;
 /**
  * Receives the classify dialog's result.
  */
-class CheckDisplay_3$4$1
+class Our3ClassifySelectListener
   implements ValueCallback2
 {
-  final CheckDisplay_3$4 parent;
+  final Our3ClassifyClickListener parent;
   
-  CheckDisplay_3$4$1(CheckDisplay_3$4 paramAnonymous4)
+  Our3ClassifySelectListener(Our3ClassifyClickListener paramAnonymous4)
   {
     this.parent = paramAnonymous4;
   }

@@ -9,14 +9,14 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 /**
  * Opens a text entry dialog for the column count of one check item.
  */
-class CheckDisplay_3$8
+class Our3ColumnCountClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final TextView columnCountView;
   final VisitWorkItem_DisplayCheck item;
   
-  CheckDisplay_3$8(DisplayCheckOur3Item paramDisplayCheckOur3Item, TextView paramTextView, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
+  Our3ColumnCountClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, TextView paramTextView, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.columnCountView = paramTextView;
@@ -28,6 +28,6 @@ class CheckDisplay_3$8
   {
     // The dialog starts from the text currently shown, which is blank for a stored value of zero
     // or less.
-    new EditTextDialog(this.owner.activity, 2, this.columnCountView.getText().toString(), new CheckDisplay_3$8$1(this)).show();
+    new EditTextDialog(this.owner.activity, 2, this.columnCountView.getText().toString(), new Our3ColumnCountMissListener(this)).show();
   }
 }

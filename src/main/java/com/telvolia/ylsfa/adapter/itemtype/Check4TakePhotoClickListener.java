@@ -8,11 +8,11 @@ import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.utils.DateUtils;
 
-class CheckDisplay_4$6 implements View.OnClickListener {
+class Check4TakePhotoClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final int val$position;
 
-   CheckDisplay_4$6(DisplayCheck4ItemType itemType, int position) {
+   Check4TakePhotoClickListener(DisplayCheck4ItemType itemType, int position) {
       this.this$0 = itemType;
       this.val$position = position;
    }
@@ -26,6 +26,6 @@ class CheckDisplay_4$6 implements View.OnClickListener {
       // The watermark puts the current time, the visit GUID and the tag on three lines. Nothing
       // starts until a quality button is pressed.
       takePhotoParam.setWatermark("拍摄时间：" + DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME) + "\n拍摄地址：" + this.this$0.visitGuid + "\n员工编码：" + this.this$0.tag);
-      (new AlertDialog.Builder(this.this$0.activity, 3)).setMessage("请选择照片品质").setPositiveButton("高清", new CheckDisplay_4$6$2(this, takePhotoParam, intent)).setNegativeButton("普通", new CheckDisplay_4$6$1(this, takePhotoParam, intent)).show();
+      (new AlertDialog.Builder(this.this$0.activity, 3)).setMessage("请选择照片品质").setPositiveButton("高清", new Check4HighQualityListener(this, takePhotoParam, intent)).setNegativeButton("普通", new Check4NormalQualityListener(this, takePhotoParam, intent)).show();
    }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 
-class CheckDisplay_4$8 implements View.OnClickListener {
+class Check4TierCountClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final TextView val$tv_TierCount;
    final VisitWorkItem_DisplayCheck val$item;
    final TextView val$tv_ColumnCount;
 
-   CheckDisplay_4$8(DisplayCheck4ItemType itemType, TextView tierCountView, VisitWorkItem_DisplayCheck item, TextView columnCountView) {
+   Check4TierCountClickListener(DisplayCheck4ItemType itemType, TextView tierCountView, VisitWorkItem_DisplayCheck item, TextView columnCountView) {
       this.this$0 = itemType;
       this.val$tv_TierCount = tierCountView;
       this.val$item = item;
@@ -25,6 +25,6 @@ class CheckDisplay_4$8 implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      (new EditTextDialog(this.this$0.activity, 2, this.val$tv_TierCount.getText().toString(), new CheckDisplay_4$8$1(this))).show();
+      (new EditTextDialog(this.this$0.activity, 2, this.val$tv_TierCount.getText().toString(), new Check4TierCountMissListener(this))).show();
    }
 }

@@ -8,13 +8,13 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 /**
  * Stores the power switch state of one check item.
  */
-class CheckDisplay_3$9
+class Our3EquipmentPowerOnClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final VisitWorkItem_DisplayCheck item;
   
-  CheckDisplay_3$9(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
+  Our3EquipmentPowerOnClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.item = paramVisitWorkItem_DisplayCheck;

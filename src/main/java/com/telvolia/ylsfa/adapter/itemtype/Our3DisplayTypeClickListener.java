@@ -8,13 +8,13 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 /**
  * Opens the display-type dropdown under the tapped view for one check item.
  */
-class CheckDisplay_3$1
+class Our3DisplayTypeClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final VisitWorkItem_DisplayCheck item;
   
-  CheckDisplay_3$1(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
+  Our3DisplayTypeClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.item = paramVisitWorkItem_DisplayCheck;
@@ -25,6 +25,6 @@ class CheckDisplay_3$1
   {
     // The index returned by the popup is read back from the same displayTypes list, so that list
     // must not change while the popup is open.
-    new DropDownPopupWindow(this.owner.activity, "Name", this.owner.displayTypes, new CheckDisplay_3$1$1(this)).showAsDropDown(paramView);
+    new DropDownPopupWindow(this.owner.activity, "Name", this.owner.displayTypes, new Our3DisplayTypeSelectListener(this)).showAsDropDown(paramView);
   }
 }

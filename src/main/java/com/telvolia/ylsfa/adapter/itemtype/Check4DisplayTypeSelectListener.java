@@ -6,10 +6,10 @@ import com.telvolia.ylsfa.model.entity.DicDataItem;
 /**
  * Handles a pick from the display-type dropdown for one item.
  */
-class CheckDisplay_4$1$1 implements IndexSelectListener {
-   final CheckDisplay_4$1 owner;
+class Check4DisplayTypeSelectListener implements IndexSelectListener {
+   final Check4DisplayTypeClickListener owner;
 
-   CheckDisplay_4$1$1(CheckDisplay_4$1 owner) {
+   Check4DisplayTypeSelectListener(Check4DisplayTypeClickListener owner) {
       this.owner = owner;
    }
 

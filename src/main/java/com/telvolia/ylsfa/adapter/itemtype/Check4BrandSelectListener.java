@@ -3,10 +3,10 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.mcsappframework.dialog.IndexSelectListener;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 
-class CheckDisplay_4$2$1 implements IndexSelectListener {
-   final CheckDisplay_4$2 owner;
+class Check4BrandSelectListener implements IndexSelectListener {
+   final Check4BrandClickListener owner;
 
-   CheckDisplay_4$2$1(CheckDisplay_4$2 owner) {
+   Check4BrandSelectListener(Check4BrandClickListener owner) {
       this.owner = owner;
    }
 

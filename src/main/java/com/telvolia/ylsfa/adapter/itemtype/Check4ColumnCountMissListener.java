@@ -3,10 +3,10 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.mcsappframework.dialog.MissCallback;
 import com.telvolia.mcsappframework.utils.NumberUtils;
 
-class CheckDisplay_4$7$1 implements MissCallback {
-   final CheckDisplay_4$7 owner;
+class Check4ColumnCountMissListener implements MissCallback {
+   final Check4ColumnCountClickListener owner;
 
-   CheckDisplay_4$7$1(CheckDisplay_4$7 owner) {
+   Check4ColumnCountMissListener(Check4ColumnCountClickListener owner) {
       this.owner = owner;
    }
 

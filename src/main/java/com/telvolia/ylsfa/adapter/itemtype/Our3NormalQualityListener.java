@@ -8,14 +8,14 @@ import com.google.android.entity.CameraParam;
 /**
  * Handles the lower-quality choice and starts the camera.
  */
-class CheckDisplay_3$6$1
+class Our3NormalQualityListener
   implements DialogInterface.OnClickListener
 {
-  final CheckDisplay_3$6 parent;
+  final Our3TakePhotoClickListener parent;
   final CameraParam cameraParam;
   final Intent intent;
   
-  CheckDisplay_3$6$1(CheckDisplay_3$6 param6, CameraParam paramCameraParam, Intent paramIntent)
+  Our3NormalQualityListener(Our3TakePhotoClickListener param6, CameraParam paramCameraParam, Intent paramIntent)
   {
     this.parent = param6;
     this.cameraParam = paramCameraParam;

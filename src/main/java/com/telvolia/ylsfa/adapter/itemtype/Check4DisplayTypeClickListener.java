@@ -9,17 +9,17 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * Opens a dropdown of display types below the clicked view. The chosen index is then applied to
  * this one item.
  */
-class CheckDisplay_4$1 implements View.OnClickListener {
+class Check4DisplayTypeClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final VisitWorkItem_DisplayCheck val$item;
 
-   CheckDisplay_4$1(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item) {
+   Check4DisplayTypeClickListener(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item) {
       this.this$0 = itemType;
       this.val$item = item;
    }
 
    @Override
    public void onClick(View view) {
-      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.displayTypes, new CheckDisplay_4$1$1(this))).showAsDropDown(view);
+      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.displayTypes, new Check4DisplayTypeSelectListener(this))).showAsDropDown(view);
    }
 }

@@ -9,14 +9,14 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 /**
  * Opens the brand dropdown, keeping the brand button so the pick can relabel it.
  */
-class CheckDisplay_3$3
+class Our3BrandClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final VisitWorkItem_DisplayCheck item;
   final Button brandButton;
   
-  CheckDisplay_3$3(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck, Button paramButton)
+  Our3BrandClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck, Button paramButton)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.item = paramVisitWorkItem_DisplayCheck;
@@ -28,6 +28,6 @@ class CheckDisplay_3$3
   {
     // The returned index is read against owner.brands, so that list must stay the same while the
     // popup is open.
-    new DropDownPopupWindow(this.owner.activity, "Name", this.owner.brands, new CheckDisplay_3$3$1(this)).showAsDropDown(paramView);
+    new DropDownPopupWindow(this.owner.activity, "Name", this.owner.brands, new Our3BrandSelectListener(this)).showAsDropDown(paramView);
   }
 }

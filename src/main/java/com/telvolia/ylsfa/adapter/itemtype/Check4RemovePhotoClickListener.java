@@ -5,11 +5,11 @@ import android.view.View;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.photo.PictureFiles;
 
-class CheckDisplay_4$4 implements View.OnClickListener {
+class Check4RemovePhotoClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final VisitWorkItem_DisplayCheck val$item;
 
-   CheckDisplay_4$4(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item) {
+   Check4RemovePhotoClickListener(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item) {
       this.this$0 = itemType;
       this.val$item = item;
    }

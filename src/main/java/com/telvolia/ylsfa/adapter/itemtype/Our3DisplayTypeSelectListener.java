@@ -7,12 +7,12 @@ import com.telvolia.ylsfa.model.entity.DicDataItem;
  * Handles the pick from the display-type dropdown and writes the chosen type's ID onto the shared
  * check item.
  */
-class CheckDisplay_3$1$1
+class Our3DisplayTypeSelectListener
   implements IndexSelectListener
 {
-  final CheckDisplay_3$1 parent;
+  final Our3DisplayTypeClickListener parent;
   
-  CheckDisplay_3$1$1(CheckDisplay_3$1 paramAnonymous1)
+  Our3DisplayTypeSelectListener(Our3DisplayTypeClickListener paramAnonymous1)
   {
     this.parent = paramAnonymous1;
   }

@@ -2,10 +2,10 @@ package com.telvolia.ylsfa.adapter.itemtype;
 
 import com.telvolia.ylsfa.dialog.ValueCallback2;
 
-class CheckDisplay_4$3$1 implements ValueCallback2 {
-   final CheckDisplay_4$3 owner;
+class Check4ClassifySelectListener implements ValueCallback2 {
+   final Check4ClassifyClickListener owner;
 
-   CheckDisplay_4$3$1(CheckDisplay_4$3 owner) {
+   Check4ClassifySelectListener(Check4ClassifyClickListener owner) {
       this.owner = owner;
    }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 
-class CheckDisplay_4$7 implements View.OnClickListener {
+class Check4ColumnCountClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final TextView val$tv_ColumnCount;
    final VisitWorkItem_DisplayCheck val$item;
 
-   CheckDisplay_4$7(DisplayCheck4ItemType itemType, TextView columnCountView, VisitWorkItem_DisplayCheck item) {
+   Check4ColumnCountClickListener(DisplayCheck4ItemType itemType, TextView columnCountView, VisitWorkItem_DisplayCheck item) {
       this.this$0 = itemType;
       this.val$tv_ColumnCount = columnCountView;
       this.val$item = item;
@@ -23,6 +23,6 @@ class CheckDisplay_4$7 implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      (new EditTextDialog(this.this$0.activity, 2, this.val$tv_ColumnCount.getText().toString(), new CheckDisplay_4$7$1(this))).show();
+      (new EditTextDialog(this.this$0.activity, 2, this.val$tv_ColumnCount.getText().toString(), new Check4ColumnCountMissListener(this))).show();
    }
 }

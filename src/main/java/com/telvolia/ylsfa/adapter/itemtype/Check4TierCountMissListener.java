@@ -3,10 +3,10 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.mcsappframework.dialog.MissCallback;
 import com.telvolia.mcsappframework.utils.NumberUtils;
 
-class CheckDisplay_4$8$1 implements MissCallback {
-   final CheckDisplay_4$8 owner;
+class Check4TierCountMissListener implements MissCallback {
+   final Check4TierCountClickListener owner;
 
-   CheckDisplay_4$8$1(CheckDisplay_4$8 owner) {
+   Check4TierCountMissListener(Check4TierCountClickListener owner) {
       this.owner = owner;
    }
 

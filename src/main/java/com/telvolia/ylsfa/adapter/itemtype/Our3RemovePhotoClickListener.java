@@ -8,13 +8,13 @@ import com.telvolia.ylsfa.photo.PictureFiles;
 /**
  * Deletes one display check row together with its photos.
  */
-class CheckDisplay_3$2
+class Our3RemovePhotoClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final VisitWorkItem_DisplayCheck item;
   
-  CheckDisplay_3$2(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
+  Our3RemovePhotoClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.item = paramVisitWorkItem_DisplayCheck;

@@ -6,12 +6,12 @@ import com.telvolia.mcsappframework.utils.NumberUtils;
 /**
  * Applies the entered column count.
  */
-class CheckDisplay_3$8$1
+class Our3ColumnCountMissListener
   implements MissCallback
 {
-  final CheckDisplay_3$8 parent;
+  final Our3ColumnCountClickListener parent;
   
-  CheckDisplay_3$8$1(CheckDisplay_3$8 param8)
+  Our3ColumnCountMissListener(Our3ColumnCountClickListener param8)
   {
     this.parent = param8;
   }

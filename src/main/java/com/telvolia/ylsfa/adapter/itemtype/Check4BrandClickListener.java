@@ -10,12 +10,12 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * Opens the brand dropdown. The button is kept so it can show the picked brand's name after
  * selection.
  */
-class CheckDisplay_4$2 implements View.OnClickListener {
+class Check4BrandClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final VisitWorkItem_DisplayCheck val$item;
    final Button val$bt_Brand;
 
-   CheckDisplay_4$2(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item, Button brandButton) {
+   Check4BrandClickListener(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item, Button brandButton) {
       this.this$0 = itemType;
       this.val$item = item;
       this.val$bt_Brand = brandButton;
@@ -23,6 +23,6 @@ class CheckDisplay_4$2 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.brands, new CheckDisplay_4$2$1(this))).showAsDropDown(view);
+      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.brands, new Check4BrandSelectListener(this))).showAsDropDown(view);
    }
 }

@@ -10,14 +10,14 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * Opens the purity dropdown for one check item, with the purity button kept so the pick can
  * relabel it.
  */
-class CheckDisplay_3$7
+class Our3EquipmentPurityClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final Button purityButton;
   final VisitWorkItem_DisplayCheck item;
   
-  CheckDisplay_3$7(DisplayCheckOur3Item paramDisplayCheckOur3Item, Button paramButton, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
+  Our3EquipmentPurityClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, Button paramButton, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.purityButton = paramButton;
@@ -29,6 +29,6 @@ class CheckDisplay_3$7
   {
     // A null title is passed. The returned index is read against owner.classifyLabels, so that
     // list must not change while the popup is open.
-    new DropDownPopupWindow(this.owner.activity, null, this.owner.classifyLabels, new CheckDisplay_3$7$1(this)).showAsDropDown(paramView);
+    new DropDownPopupWindow(this.owner.activity, null, this.owner.classifyLabels, new Our3EquipmentPuritySelectListener(this)).showAsDropDown(paramView);
   }
 }

@@ -11,12 +11,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-class CheckDisplay_4$3 implements View.OnClickListener {
+class Check4ClassifyClickListener implements View.OnClickListener {
    final DisplayCheck4ItemType this$0;
    final VisitWorkItem_DisplayCheck val$item;
    final TextView val$tv_Classify;
 
-   CheckDisplay_4$3(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item, TextView classifyView) {
+   Check4ClassifyClickListener(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item, TextView classifyView) {
       this.this$0 = itemType;
       this.val$item = item;
       this.val$tv_Classify = classifyView;
@@ -45,6 +45,6 @@ class CheckDisplay_4$3 implements View.OnClickListener {
          }
       }
 
-      (new ProductClassifyDialog(this.this$0.activity, this.this$0.pendingItems, this.val$item.getPDTClassify(), new CheckDisplay_4$3$1(this))).show();
+      (new ProductClassifyDialog(this.this$0.activity, this.this$0.pendingItems, this.val$item.getPDTClassify(), new Check4ClassifySelectListener(this))).show();
    }
 }

@@ -11,13 +11,13 @@ import com.telvolia.mcsappframework.utils.DateUtils;
 /**
  * Asks for a photo quality, then starts TakePhotoActivity for the row at this position.
  */
-class CheckDisplay_3$6
+class Our3TakePhotoClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final int position;
   
-  CheckDisplay_3$6(DisplayCheckOur3Item paramDisplayCheckOur3Item, int paramInt)
+  Our3TakePhotoClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, int paramInt)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.position = paramInt;
@@ -34,6 +34,6 @@ class CheckDisplay_3$6
     localCameraParam.setWatermark("拍摄时间：" + DateUtils.formatNow(DateUtils.FORMAT_DATE_TIME) + "\n" + "拍摄地址：" + this.owner.visitId + "\n" + "员工编码：" + this.owner.sourceTag);
     // Both buttons share one CameraParam and Intent, which each button sets up just before
     // launching the camera.
-    new AlertDialog.Builder(this.owner.activity, 3).setMessage("请选择照片品质").setPositiveButton("高清", new CheckDisplay_3$6$2(this, localCameraParam, localIntent)).setNegativeButton("普通", new CheckDisplay_3$6$1(this, localCameraParam, localIntent)).show();
+    new AlertDialog.Builder(this.owner.activity, 3).setMessage("请选择照片品质").setPositiveButton("高清", new Our3HighQualityListener(this, localCameraParam, localIntent)).setNegativeButton("普通", new Our3NormalQualityListener(this, localCameraParam, localIntent)).show();
   }
 }

@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Builds the product-class choices for the item's brand and opens the multi-select dialog.
  */
-class CheckDisplay_3$4
+class Our3ClassifyClickListener
   implements View.OnClickListener
 {
   final DisplayCheckOur3Item owner;
   final VisitWorkItem_DisplayCheck item;
   final TextView classifyView;
   
-  CheckDisplay_3$4(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck, TextView paramTextView)
+  Our3ClassifyClickListener(DisplayCheckOur3Item paramDisplayCheckOur3Item, VisitWorkItem_DisplayCheck paramVisitWorkItem_DisplayCheck, TextView paramTextView)
   {
     this.owner = paramDisplayCheckOur3Item;
     this.item = paramVisitWorkItem_DisplayCheck;
@@ -51,6 +51,6 @@ class CheckDisplay_3$4
         this.owner.emptyList.add(localDicDataItem);
       }
     }
-    new ProductClassifyDialog(this.owner.activity, this.owner.emptyList, this.item.getPDTClassify(), new CheckDisplay_3$4$1(this)).show();
+    new ProductClassifyDialog(this.owner.activity, this.owner.emptyList, this.item.getPDTClassify(), new Our3ClassifySelectListener(this)).show();
   }
 }

@@ -5,12 +5,12 @@ import com.telvolia.mcsappframework.dialog.IndexSelectListener;
 /**
  * Handles the pick from the purity dropdown.
  */
-class CheckDisplay_3$7$1
+class Our3EquipmentPuritySelectListener
   implements IndexSelectListener
 {
-  final CheckDisplay_3$7 parent;
+  final Our3EquipmentPurityClickListener parent;
   
-  CheckDisplay_3$7$1(CheckDisplay_3$7 param7)
+  Our3EquipmentPuritySelectListener(Our3EquipmentPurityClickListener param7)
   {
     this.parent = param7;
   }

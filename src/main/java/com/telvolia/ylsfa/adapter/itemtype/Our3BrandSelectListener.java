@@ -6,12 +6,12 @@ import com.telvolia.ylsfa.model.entity.DicDataItem;
 /**
  * Handles the pick from the brand dropdown.
  */
-class CheckDisplay_3$3$1
+class Our3BrandSelectListener
   implements IndexSelectListener
 {
-  final CheckDisplay_3$3 parent;
+  final Our3BrandClickListener parent;
   
-  CheckDisplay_3$3$1(CheckDisplay_3$3 paramAnonymous3)
+  Our3BrandSelectListener(Our3BrandClickListener paramAnonymous3)
   {
     this.parent = paramAnonymous3;
   }
