@@ -218,7 +218,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
             }
         });
         // 添加拍照消息
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_1$6(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new Our1TakePhotoClickListener(this, position));
 
         // 设备纯净度
         final Button equipmentPurity = (Button) holder.getView(R.id.bt_EquipmentPurity);
@@ -269,7 +269,7 @@ public class CheckDisplayOur1ItemType implements ItemViewDelegate<VisitWorkItem_
                 }
             });
             holder.getView(R.id.ibtn_ScanCode).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.ibtn_ScanCode, new CheckDisplay_1$9(this, position));
+            holder.setOnClickListener(R.id.ibtn_ScanCode, new Our1QrCodeClickListener(this, position));
         }
 
         //层数

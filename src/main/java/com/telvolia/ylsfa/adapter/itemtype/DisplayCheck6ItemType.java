@@ -91,9 +91,9 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         // Asset checks lock the display type and hide delete. INVISIBLE keeps the icon's layout
         // space.
         if (!visitWorkItemDisplayCheck.isAsset()) {
-            btn.setOnClickListener(new CheckDisplay_6$1(this, visitWorkItemDisplayCheck));
+            btn.setOnClickListener(new Check6DisplayTypeClickListener(this, visitWorkItemDisplayCheck));
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.iv_delete, new CheckDisplay_6$2(this, visitWorkItemDisplayCheck));
+            holder.setOnClickListener(R.id.iv_delete, new Check6RemovePhotoClickListener(this, visitWorkItemDisplayCheck));
         }
         else {
             btn.setOnClickListener(null);
@@ -104,10 +104,10 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
         for (DicDataItem m : brands) {
             if (m.getID() == visitWorkItemDisplayCheck.getBrand()) btn.setText(m.getName());
         }
-        btn.setOnClickListener(new CheckDisplay_6$3(this, visitWorkItemDisplayCheck, btn));
+        btn.setOnClickListener(new Check6BrandClickListener(this, visitWorkItemDisplayCheck, btn));
         TextView tv = (TextView) holder.getView(R.id.tv_Classify);
         tv.setText(visitWorkItemDisplayCheck.getPDTClassify());
-        tv.setOnClickListener(new CheckDisplay_6$4(this, visitWorkItemDisplayCheck, tv));
+        tv.setOnClickListener(new Check6ClassifyClickListener(this, visitWorkItemDisplayCheck, tv));
 
         //照片
         RecyclerView listView;
@@ -135,21 +135,21 @@ public class DisplayCheck6ItemType implements ItemViewDelegate<VisitWorkItem_Dis
             }
         });
         // The row position travels with the camera intent; the host puts the photo into that row.
-        holder.setOnClickListener(R.id.ibt_takephoto, new CheckDisplay_6$6(this, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new Check6TakePhotoClickListener(this, position));
 
         //陈列宽度
         tv = (TextView) holder.getView(R.id.tv_DisplayWidth);
         // Zero width is shown as an empty field, not "0".
         String text = visitWorkItemDisplayCheck.getDisplayWidth() == 0 ? "" : visitWorkItemDisplayCheck.getDisplayWidth() + "";
         tv.setText(text);
-        tv.setOnClickListener(new CheckDisplay_6$7(this, tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new Check6DisplayWidthClickListener(this, tv, visitWorkItemDisplayCheck));
 
         //陈列层数
         tv = (TextView) holder.getView(R.id.tv_TierCount);
         // Zero tiers are shown as an empty field, not "0".
         text = visitWorkItemDisplayCheck.getTierCount() == 0 ? "" : visitWorkItemDisplayCheck.getTierCount() + "";
         tv.setText(text);
-        tv.setOnClickListener(new CheckDisplay_6$8(this, tv, visitWorkItemDisplayCheck));
+        tv.setOnClickListener(new Check6TierCountClickListener(this, tv, visitWorkItemDisplayCheck));
 
     }
 }

@@ -141,7 +141,7 @@ public class PictureItemType implements ItemViewDelegate<InspectTemplate_Item> {
             }
         });
 
-        holder.setOnClickListener(R.id.ibt_takephoto, new FillMode_Picture$2(this, activity, position));
+        holder.setOnClickListener(R.id.ibt_takephoto, new FillModePictureTakePhotoClickListener(this, activity, position));
     }
 
     private void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {

@@ -75,7 +75,7 @@ public class ProductAnswerItemType implements ItemViewDelegate<InspectTemplate_I
                 partname += partName + ",";
             }
         }
-        llAnswer.setOnClickListener(new FillMode_Radio_Product$1(this,tvAnswer, partname, inspectTemplate_item,llAnswer));
+        llAnswer.setOnClickListener(new FillModeRadioProductClickListener(this,tvAnswer, partname, inspectTemplate_item,llAnswer));
 
 
     }

@@ -72,7 +72,7 @@ public class ProductTextItemType implements ItemViewDelegate<InspectTemplate_Ite
             }
         }
         final String finalClassify = classify;
-        ll_answer.setOnClickListener(new FillMode_Product$1(this, tv_text, finalClassify, item, ll_answer));
+        ll_answer.setOnClickListener(new FillModeProductClickListener(this, tv_text, finalClassify, item, ll_answer));
     }
 
     void setFrameBackground(InspectTemplate_Item t, LinearLayout ll) {

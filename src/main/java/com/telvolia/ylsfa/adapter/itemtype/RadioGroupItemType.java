@@ -86,7 +86,7 @@ public class RadioGroupItemType implements ItemViewDelegate<InspectTemplate_Item
             // Each button gets a fresh generated id, since RadioGroup tracks the checked button by
             // id. The ids change on every bind.
             rb.setId(View.generateViewId());
-            rb.setOnClickListener(new FillMode_RadioButton$1(this, item, rg_pay));
+            rb.setOnClickListener(new FillModeRadioButtonClickListener(this, item, rg_pay));
             rb.setText(item.getItem().getOptions().get(i).getName());
             rb.setTag(item.getItem().getOptions().get(i).getCode());
             // A button is checked when the saved fill value equals its code, so the fill value

@@ -107,16 +107,16 @@ public class SwitchItemType implements ItemViewDelegate<InspectTemplate_Item> {
         // also fires it whenever a recycled switch's state differs.
         tvAnswer.setText(item.getFillName());
         //添加切换监听
-        switchAnswer.setOnCheckedChangeListener(new FillMode_Switch$1(this, item, tvAnswer, etMartk, llAnswer));
+        switchAnswer.setOnCheckedChangeListener(new FillModeSwitchCheckedListener(this, item, tvAnswer, etMartk, llAnswer));
         //设定初始值
         switchAnswer.setChecked(item.getFillValue().equals("Y"));
         //键盘动作监听
-        etMartk.setOnEditorActionListener(new FillMode_Switch$2(this));
+        etMartk.setOnEditorActionListener(new FillModeSwitchNextFocusListener(this));
         //文本监听
         if (!holder.haveTextChangedListener(etMartk)) {
             // The watcher is added only once per holder, so a recycled view keeps the first
             // watcher, built with this holder and its answer frame.
-            FillMode_Switch$3 textWatcher = new FillMode_Switch$3(this, holder, llAnswer);
+            FillModeSwitchRemarkWatcher textWatcher = new FillModeSwitchRemarkWatcher(this, holder, llAnswer);
             holder.setTextChangedListener(etMartk, textWatcher);
         }
     }

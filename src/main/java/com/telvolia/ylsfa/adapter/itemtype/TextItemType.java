@@ -94,7 +94,7 @@ public class TextItemType implements ItemViewDelegate<InspectTemplate_Item> {
         tvValue.setText(item.getFillName());
         tvValue.setMinHeight(ScreenUtils.dp2px(item.getItem().getFillMode() == 2 ? 80 : 40));
         //监听回答框点击
-        llAnswer.setOnClickListener(new FillMode_TextView$1(this, item, holder, tvValue, llAnswer));
+        llAnswer.setOnClickListener(new FillModeTextViewClickListener(this, item, holder, tvValue, llAnswer));
     }
 
     /**

@@ -1,0 +1,25 @@
+package com.telvolia.ylsfa.adapter.itemtype;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+class FillModeSwitchNextFocusListener implements TextView.OnEditorActionListener {
+   final SwitchItemType this$0;
+
+   FillModeSwitchNextFocusListener(SwitchItemType outer) {
+      this$0 = outer;
+   }
+
+   @Override
+   public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+      // move focus to the next field below
+      View view = textView.focusSearch(130);
+      if (view != null) {
+         view.requestFocus(130);
+      }
+      // Returning true consumes the editor action, so the keyboard's default handling does not
+      // also run.
+      return true;
+   }
+}
