@@ -64,14 +64,14 @@ public class MessageUtils {
     public static void showConfirm(Context context, String msg, DialogInterface.OnClickListener okListener) {
         new AlertDialog.Builder(context).setTitle("提示").setMessage(msg)
                 .setPositiveButton("确定", okListener)
-                .setNegativeButton("取消", new MessageTools$1())
+                .setNegativeButton("取消", new ConfirmCancelListener())
                 .show();
     }
 
     public static void showConfirmDialog(Activity activity, String msg, DialogInterface.OnClickListener okListener) {
         new AlertDialog.Builder(activity).setTitle("提示").setMessage(msg)
                 .setPositiveButton("确定", okListener)
-                .setNegativeButton("取消", new MessageTools$8())
+                .setNegativeButton("取消", new ConfirmDialogCancelListener())
                 .show();
     }
 
@@ -94,8 +94,8 @@ public class MessageUtils {
      */
     public static void showExitDialog(Activity activity, String msg) {
         new AlertDialog.Builder(activity).setTitle("提示").setMessage(msg)
-                .setPositiveButton("确定", new MessageTools$9())
-                .setNegativeButton("取消", new MessageTools$10())
+                .setPositiveButton("确定", new ExitConfirmListener())
+                .setNegativeButton("取消", new ExitCancelListener())
                 .show();
     }
 }

@@ -69,7 +69,7 @@ public class CheckInventoryAdapter extends GroupAdapter<Product> {
     @Override
     protected void convertChild(final ViewHolder2 viewHolder, final int groupPosition, String groupName, int childPosition, final Product child, boolean isLastChild) {
         viewHolder.setText2(R.id.tv_pdtName, child.getShortName());
-        viewHolder.setOnClickListener2(R.id.ll_header, new CheckInventoryAdapter$1(this, viewHolder));
+        viewHolder.setOnClickListener2(R.id.ll_header, new DetailToggleClickListener(this, viewHolder));
         // The four flag combinations exclude each other, so exactly one icon is set on each bind
         // and a reused view never keeps a stale icon.
         if (!child.isMustSale() && !child.isRetailer()) {
@@ -117,23 +117,23 @@ public class CheckInventoryAdapter extends GroupAdapter<Product> {
         viewHolder.setChecked2(R.id.ibtn_childexpand, greenquantity + yellowquantity + redquantity > 0);
         // Listeners are rebuilt on each bind so they capture this row's product rather than one
         // from a reused view.
-        viewHolder.setOnClickListener2(R.id.tv_greenquantityT, new CheckInventoryAdapter$2(this, viewHolder, child));
-        viewHolder.setOnClickListener2(R.id.tv_greenquantityP, new CheckInventoryAdapter$3(this, viewHolder, child));
-        viewHolder.setOnClickListener2(R.id.tv_yellowquantityT, new CheckInventoryAdapter$4(this, viewHolder, child));
-        viewHolder.setOnClickListener2(R.id.tv_yellowquantityP, new CheckInventoryAdapter$5(this, viewHolder, child));
-        viewHolder.setOnClickListener2(R.id.tv_redquantityT, new CheckInventoryAdapter$6(this, viewHolder, child));
-        viewHolder.setOnClickListener2(R.id.tv_redquantityP, new CheckInventoryAdapter$7(this, viewHolder, child));
-        viewHolder.setOnClickListener2(R.id.tv_earliestDate, new CheckInventoryAdapter$8(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_greenquantityT, new GreenPackageCountClickListener(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_greenquantityP, new GreenPieceCountClickListener(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_yellowquantityT, new YellowPackageCountClickListener(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_yellowquantityP, new YellowPieceCountClickListener(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_redquantityT, new RedPackageCountClickListener(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_redquantityP, new RedPieceCountClickListener(this, viewHolder, child));
+        viewHolder.setOnClickListener2(R.id.tv_earliestDate, new EarliestDateClickListener(this, viewHolder, child));
     }
 
     /**
      * Opens the picker for the earliest date in the red scope. A set date goes through the range
-     * check in CheckInventoryAdapter$9; cancelling falls back to the red scope's end day.
+     * check in EarliestDateSetListener; cancelling falls back to the red scope's end day.
      */
     final void showDatePickDialog(ViewHolder2 viewHolder, final Product child) {
-        DatePickerDialog dialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT, new CheckInventoryAdapter$9(this, child, viewHolder),
+        DatePickerDialog dialog = new DatePickerDialog(mContext, AlertDialog.THEME_HOLO_LIGHT, new EarliestDateSetListener(this, child, viewHolder),
                 cd.get(Calendar.YEAR), cd.get(Calendar.MONTH), cd.get(Calendar.DAY_OF_MONTH));
-        dialog.setOnCancelListener(new CheckInventoryAdapter$10(this, child, viewHolder));
+        dialog.setOnCancelListener(new EarliestDateCancelListener(this, child, viewHolder));
         dialog.show();
     }
 }

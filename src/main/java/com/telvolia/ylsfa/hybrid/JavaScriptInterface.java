@@ -68,7 +68,7 @@ public class JavaScriptInterface
       public void run()
       {
         Calendar today = Calendar.getInstance();
-        new DatePickerDialog(JavaScriptInterface.this.hybrid.getActivity(), new JavaScriptInterface$1(JavaScriptInterface.this, ControlID, FUNCCallBack), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+        new DatePickerDialog(JavaScriptInterface.this.hybrid.getActivity(), new ScriptDateSetListener(JavaScriptInterface.this, ControlID, FUNCCallBack), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
       }
     });
   }
@@ -82,8 +82,8 @@ public class JavaScriptInterface
       public void run()
       {
         new AlertDialog.Builder(JavaScriptInterface.this.hybrid.getActivity()).setMessage(Message).setCancelable(false)
-          .setPositiveButton("确定", new JavaScriptInterface$3(JavaScriptInterface.this, CallType, ControlID, FUNCCallBack))
-          .setNegativeButton("取消", new JavaScriptInterface$2(JavaScriptInterface.this, CallType, ControlID, FUNCCallBack))
+          .setPositiveButton("确定", new ScriptConfirmPositiveListener(JavaScriptInterface.this, CallType, ControlID, FUNCCallBack))
+          .setNegativeButton("取消", new ScriptConfirmNegativeListener(JavaScriptInterface.this, CallType, ControlID, FUNCCallBack))
           .show();
       }
     });

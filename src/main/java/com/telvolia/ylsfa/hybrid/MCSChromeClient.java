@@ -44,10 +44,10 @@ public class MCSChromeClient
     builder.setMessage(message);
     builder.setTitle("Confirm");
     builder.setCancelable(true);
-    builder.setPositiveButton(17039370, new MCSChromeClient$1(this, result));
-    builder.setNegativeButton(17039360, new MCSChromeClient$2(this, result));
-    builder.setOnCancelListener(new MCSChromeClient$3(this, result));
-    builder.setOnKeyListener(new MCSChromeClient$4(this, result));
+    builder.setPositiveButton(17039370, new JsConfirmPositiveListener(this, result));
+    builder.setNegativeButton(17039360, new JsConfirmNegativeListener(this, result));
+    builder.setOnCancelListener(new JsConfirmCancelListener(this, result));
+    builder.setOnKeyListener(new JsConfirmBackKeyListener(this, result));
     builder.create();
     builder.show();
     return true;

@@ -51,7 +51,7 @@ public class MCWebView
     this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 3, 0, 0));
     this.failed_view = LayoutInflater.from(context).inflate(R.layout.layout_load_failed, this, false);
     this.failed_view.setVisibility(8);
-    this.failed_view.findViewById(R.id.bt_reload).setOnClickListener(new MCWebView$1(this));
+    this.failed_view.findViewById(R.id.bt_reload).setOnClickListener(new ReloadClickListener(this));
     addView(this.progressbar);
     addView(this.failed_view);
     loadConfiguration();

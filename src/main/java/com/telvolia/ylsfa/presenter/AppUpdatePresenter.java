@@ -14,8 +14,8 @@ public class AppUpdatePresenter {
 
     public void checkAppUpdate() {
         this.view.showLoading(R.string.loading);
-        // Asks for the latest version of this app's app_code. AppUpdatePresenter$1 shows the
+        // Asks for the latest version of this app's app_code. AppVersionSubscriber shows the
         // update dialog with the result.
-        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(this.view.getActivity().getResources().getString(R.string.app_code), new AppUpdatePresenter$1(this, this.view));
+        AppUpdateServiceImpl.getInstance().GetLastVersionInfo(this.view.getActivity().getResources().getString(R.string.app_code), new AppVersionSubscriber(this, this.view));
     }
 }

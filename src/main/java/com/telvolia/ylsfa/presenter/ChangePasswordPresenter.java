@@ -14,7 +14,7 @@ public class ChangePasswordPresenter {
 
     public void changePassword(String oldPassword, String newPassword) {
         this.view.showLoading(R.string.commiting_data);
-        // Shows the committing spinner. ChangePasswordPresenter$1 hides it on success.
-        UserLoginImpl.getInstance().ChangePassword(oldPassword, newPassword, new ChangePasswordPresenter$1(this, this.view));
+        // Shows the committing spinner. ChangePasswordSubscriber hides it on success.
+        UserLoginImpl.getInstance().ChangePassword(oldPassword, newPassword, new ChangePasswordSubscriber(this, this.view));
     }
 }

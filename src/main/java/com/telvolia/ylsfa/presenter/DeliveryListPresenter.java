@@ -18,18 +18,18 @@ public class DeliveryListPresenter {
      */
     public void loadNeedSignInDeliveries(int clientId, int type, String beginDate, String endDate) {
         this.view.showLoading(R.string.loading_data);
-        PBMServiceImpl.getInstance().GetNeedSignInDeliveryList(clientId, type, beginDate, endDate, new DeliveryListPresenter$1(this, this.view));
+        PBMServiceImpl.getInstance().GetNeedSignInDeliveryList(clientId, type, beginDate, endDate, new NeedSignInDeliveriesSubscriber(this, this.view));
     }
 
     public void loadSignedInDeliveries(int clientId, String beginDate, String endDate) {
         this.view.showLoading(R.string.loading_data);
-        PBMServiceImpl.getInstance().GetSignInedDeliveryList(clientId, beginDate, endDate, new DeliveryListPresenter$2(this, this.view));
+        PBMServiceImpl.getInstance().GetSignInedDeliveryList(clientId, beginDate, endDate, new SignedInDeliveriesSubscriber(this, this.view));
     }
 
     public void createSignInDelivery(int deliveryId, String remark) {
         // Creates a sign-in for one delivery. The created delivery comes back through
         // onReceiveDelivery.
         this.view.showLoading(R.string.loading_data);
-        PBMServiceImpl.getInstance().CreateSignInDelivery(deliveryId, remark, new DeliveryListPresenter$3(this, this.view));
+        PBMServiceImpl.getInstance().CreateSignInDelivery(deliveryId, remark, new CreateSignInDeliverySubscriber(this, this.view));
     }
 }

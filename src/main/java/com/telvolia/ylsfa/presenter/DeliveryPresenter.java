@@ -17,11 +17,11 @@ public class DeliveryPresenter {
     public void applySignInQuantities(Delivery delivery) {
         // Copies sign-in quantities from the delivery onto stored products on TaskExecutor.
         // updateSuccess follows.
-        TaskExecutor.getInstance().execute(new DeliveryPresenter$1(this, delivery));
+        TaskExecutor.getInstance().execute(new ApplySignInQuantitiesTask(this, delivery));
     }
 
     public void confirmSignIn(Delivery delivery) {
         this.view.showLoading(R.string.loading);
-        PBMServiceImpl.getInstance().ConfirmSignInDelivery(delivery, new DeliveryPresenter$2(this, this.view));
+        PBMServiceImpl.getInstance().ConfirmSignInDelivery(delivery, new ConfirmSignInSubscriber(this, this.view));
     }
 }

@@ -17,7 +17,7 @@ public class HomePresenter {
 
     public void loadMonthKPI(int userId) {
         this.view.showLoading(R.string.loading);
-        // Requests the month KPI for this user. HomePresenter$1 passes the list to the view.
-        PBMServiceImpl.getInstance().GetMyMonthKPI(userId, 0, new HomePresenter$1(this, this.view));
+        // Requests the month KPI for this user. MonthKpiSubscriber passes the list to the view.
+        PBMServiceImpl.getInstance().GetMyMonthKPI(userId, 0, new MonthKpiSubscriber(this, this.view));
     }
 }

@@ -22,31 +22,31 @@ public class InventoryCheckPresenter {
 
     public void loadLocalProducts() {
         this.view.showLoading(R.string.loading_data);
-        // Loads every stored product. InventoryCheckPresenter$1 hands the list to the view.
-        AppDatabase.getInstance().productDao().findAll().observeOn(AndroidSchedulers.mainThread()).subscribe(new InventoryCheckPresenter$1(this));
+        // Loads every stored product. LocalProductsObserver hands the list to the view.
+        AppDatabase.getInstance().productDao().findAll().observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalProductsObserver(this));
     }
 
     public void loadMustSaleProducts(int retailerId) {
         // The retailer id is sent as a decimal string, e.g. 15 becomes "15".
-        PBMServiceImpl.getInstance().GetRetailerMustSaleProductList(retailerId + "", new InventoryCheckPresenter$2(this, this.view));
+        PBMServiceImpl.getInstance().GetRetailerMustSaleProductList(retailerId + "", new MustSaleProductsSubscriber(this, this.view));
     }
 
     public void loadRetailerProducts(int retailerId) {
-        PBMServiceImpl.getInstance().GetRetailerProductList(retailerId + "", new InventoryCheckPresenter$3(this, this.view));
+        PBMServiceImpl.getInstance().GetRetailerProductList(retailerId + "", new InventoryRetailerProductsSubscriber(this, this.view));
     }
 
     /**
      * The retailer product loads above show no spinner. This submit does, and
-     * InventoryCheckPresenter$4 hides it on success.
+     * SubmitInventoryCheckSubscriber hides it on success.
      */
     public void submitInventoryCheck(VisitWorkItem_InventoryCheck check) {
         this.view.showLoading(R.string.loading);
-        PBMServiceImpl.getInstance().RetailerInventoryCheck(check, new InventoryCheckPresenter$4(this, this.view));
+        PBMServiceImpl.getInstance().RetailerInventoryCheck(check, new SubmitInventoryCheckSubscriber(this, this.view));
     }
 
     public void saveProducts(ArrayList<Product> products) {
         // Writes edited products back on TaskExecutor. The view gets onSaveSuccess when the write
         // is done.
-        TaskExecutor.getInstance().execute(new InventoryCheckPresenter$5(this, products));
+        TaskExecutor.getInstance().execute(new SaveProductsTask(this, products));
     }
 }

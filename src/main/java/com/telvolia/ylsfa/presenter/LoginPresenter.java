@@ -152,7 +152,7 @@ public class LoginPresenter {
                     // 1022、1024：需要修改密码
                     if (code == 1022 || code == 1024) {
                         cache.remove("P");
-                        MessageUtils.showAlertDialog(view.getActivity(), "请修改密码", message, new LoginPresenter$4$1(LoginPresenter.this));
+                        MessageUtils.showAlertDialog(view.getActivity(), "请修改密码", message, new OpenChangePasswordListener(LoginPresenter.this));
                         view.hideLoading();
                     } else {
                         if (code == 1023)
@@ -269,7 +269,7 @@ public class LoginPresenter {
     }
 
     private void confirmAccountSwitch(UserInfo userInfo) {
-        MessageUtils.showConfirmDialog(view.getActivity(), "切换账号将导致原账号的数据丢失，是否确定登录？", new LoginPresenter$10(this, userInfo));
+        MessageUtils.showConfirmDialog(view.getActivity(), "切换账号将导致原账号的数据丢失，是否确定登录？", new AccountSwitchConfirmListener(this, userInfo));
     }
 
 }

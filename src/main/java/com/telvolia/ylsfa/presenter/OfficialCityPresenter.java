@@ -11,7 +11,7 @@ public class OfficialCityPresenter {
     IAreaView view;
 
     /**
-     * Static bridge that lets OfficialCityPresenter$2 reach the private resolveOrganizeCityName.
+     * Static bridge that lets OrganizeCitiesSubscriber reach the private resolveOrganizeCityName.
      */
     static void accessResolveOrganizeCityName(OfficialCityPresenter presenter, ArrayList<OrganizeCity> cities) {
         presenter.resolveOrganizeCityName(cities);
@@ -27,16 +27,16 @@ public class OfficialCityPresenter {
      * view.onReceiveOfficialCity.
      */
     public void findOfficialCity(String name) {
-        TaskExecutor.getInstance().execute(new OfficialCityPresenter$1(this, name));
+        TaskExecutor.getInstance().execute(new FindOfficialCityTask(this, name));
     }
 
     public void loadOrganizeCities(int cityId, int cityLevel) {
         // The subscriber gets a null view. Results reach the view only through the name-resolution
         // task.
-        OfficialCityServiceImpl.getInstance().GetLocalOrganizeCitys(cityId, cityLevel, new OfficialCityPresenter$2(this, null));
+        OfficialCityServiceImpl.getInstance().GetLocalOrganizeCitys(cityId, cityLevel, new OrganizeCitiesSubscriber(this, null));
     }
 
     private void resolveOrganizeCityName(ArrayList<OrganizeCity> cities) {
-        TaskExecutor.getInstance().execute(new OfficialCityPresenter$3(this, cities));
+        TaskExecutor.getInstance().execute(new ResolveOrganizeCityNameTask(this, cities));
     }
 }

@@ -32,6 +32,6 @@ public class UserLoginPresenter {
         this.view.showLoading(R.string.commiting_data);
         // The password is encrypted with EncryptUtil before sending. The account and device code
         // go as they are.
-        UserLoginImpl.getInstance().Login(account, EncryptUtil.encrypt(password), deviceCode, new Gson().toJson(params), new UserLoginPresenter$1(this, this.view));
+        UserLoginImpl.getInstance().Login(account, EncryptUtil.encrypt(password), deviceCode, new Gson().toJson(params), new LoginSubscriber(this, this.view));
     }
 }

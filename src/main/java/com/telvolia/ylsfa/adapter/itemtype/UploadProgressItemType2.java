@@ -52,6 +52,6 @@ public class UploadProgressItemType2 implements ItemViewDelegate<UploadProgress>
 
         SlideView view = (SlideView) holder.getConvertView();
         view.setIsCanSlide(true);
-        holder.setOnClickListener3(R.id.tv_delete, new UploadProgress_1$1(this, uploadProgress));
+        holder.setOnClickListener3(R.id.tv_delete, new UploadProgressDeleteClickListener(this, uploadProgress));
     }
 }

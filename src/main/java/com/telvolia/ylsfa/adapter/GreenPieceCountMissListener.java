@@ -1,0 +1,36 @@
+package com.telvolia.ylsfa.adapter;
+
+import android.widget.TextView;
+
+import com.telvolia.mcsappframework.dialog.MissCallback;
+import com.telvolia.mcsappframework.utils.NumberUtils;
+import com.telvolia.ylsfa.model.entity.FreshScope;
+import com.telvolia.ylyogurt.R;
+
+class GreenPieceCountMissListener implements MissCallback
+{
+
+    final GreenPieceCountClickListener this$1;
+
+    /**
+     * Piece count for the green scope (index 0). The package field is read back: with factor 12,
+     * "3" packages and 5 pieces store 41. Pieces are not capped at the factor, so 15 pieces store
+     * 51, which the next bind shows as 4 packages and 3 pieces.
+     */
+    public void miss(String input)
+    {
+        int total = NumberUtils.toInt(((TextView)this$1.val$viewHolder.getView(R.id.tv_greenquantityT)).getText().toString());
+        int piece = NumberUtils.toInt(input);
+        this$1.val$viewHolder.setText2(R.id.tv_greenquantityP, piece <= 0 ? "" : (new StringBuilder()).append(piece).append("").toString());
+        ((FreshScope)this$1.val$child.getFreshScopes().get(0)).setCheckQuantity(total * this$1.val$child.getConvertFactor() + piece);
+        int quantity = ((FreshScope)this$1.val$child.getFreshScopes().get(0)).getCheckQuantity() + ((FreshScope)this$1.val$child.getFreshScopes().get(1)).getCheckQuantity() + ((FreshScope)this$1.val$child.getFreshScopes().get(2)).getCheckQuantity();
+        this$1.val$viewHolder.setTextColor2(R.id.tv_pdtName, this$1.this$0.mContext.getResources().getColor(quantity <= 0 ? R.color.black : R.color.light_blue));
+        this$1.val$viewHolder.setVisibility2(R.id.tv_quantity, quantity > 0);
+        this$1.val$viewHolder.setText2(R.id.tv_quantity, (new StringBuilder()).append("\u603B\u5E93\u5B58\uFF1A").append(quantity).append(this$1.val$child.getPackagingName()).toString());
+    }
+
+    GreenPieceCountMissListener(GreenPieceCountClickListener listener)
+    {
+        this$1 = listener;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvolia.ylsfa.hybrid;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.webkit.JsResult;
+
+class JsConfirmBackKeyListener
+  implements DialogInterface.OnKeyListener
+{
+  final MCSChromeClient this$0;
+  final JsResult val$result;
+  
+  JsConfirmBackKeyListener(MCSChromeClient client, JsResult result)
+  {
+    this.this$0 = client;
+    this.val$result = result;
+  }
+  
+  @Override
+  public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+  {
+    // back key cancels the confirm and lets the dialog handle the key
+    if (keyCode == 4) {
+      this.val$result.cancel();
+      return false;
+    }
+    return true;
+  }
+}
