@@ -6,13 +6,13 @@ import com.telvolia.mcsappframework.adapter.expandablelistview.model.ViewHolder2
 import com.telvolia.ylyogurt.R;
 
 class DetailToggleClickListener implements View.OnClickListener {
-    final CheckInventoryAdapter this$0;
-    final ViewHolder2 val$viewHolder;
+    final CheckInventoryAdapter owner;
+    final ViewHolder2 viewHolder;
 
     DetailToggleClickListener(CheckInventoryAdapter checkinventoryadapter, ViewHolder2 viewholder2)
     {
-        this$0 = checkinventoryadapter;
-        val$viewHolder = viewholder2;
+        owner = checkinventoryadapter;
+        viewHolder = viewholder2;
     }
 
     /**
@@ -21,7 +21,7 @@ class DetailToggleClickListener implements View.OnClickListener {
      */
     public void onClick(View view)
     {
-        val$viewHolder.setVisibility2(R.id.ll_detail, val$viewHolder.getView(R.id.ll_detail).getVisibility() != View.VISIBLE);
-        val$viewHolder.setChecked2(R.id.ibtn_childexpand, val$viewHolder.getView(R.id.ll_detail).getVisibility() == View.VISIBLE);
+        viewHolder.setVisibility2(R.id.ll_detail, viewHolder.getView(R.id.ll_detail).getVisibility() != View.VISIBLE);
+        viewHolder.setChecked2(R.id.ibtn_childexpand, viewHolder.getView(R.id.ll_detail).getVisibility() == View.VISIBLE);
     }
 }

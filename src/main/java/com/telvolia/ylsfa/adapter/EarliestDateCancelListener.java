@@ -11,9 +11,9 @@ import com.telvolia.ylyogurt.R;
 
 class EarliestDateCancelListener implements android.content.DialogInterface.OnCancelListener {
 
-    final CheckInventoryAdapter this$0;
-    final Product val$child;
-    final ViewHolder2 val$viewHolder;
+    final CheckInventoryAdapter owner;
+    final Product child;
+    final ViewHolder2 viewHolder;
 
     /**
      * Cancelling still leaves a remark. It shows the message and fills in the red scope's end day,
@@ -22,13 +22,13 @@ class EarliestDateCancelListener implements android.content.DialogInterface.OnCa
     public void onCancel(DialogInterface dialoginterface)
     {
         MessageUtils.showMessage("\u8BF7\u8F93\u5165\u7EA2\u8272\u533A\u95F4\u5185\u65E5\u671F");
-        val$child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)val$child.getFreshScopes().get(2)).getEndDay()));
-        val$viewHolder.setText2(R.id.tv_earliestDate, val$child.getRemark());
+        child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getEndDay()));
+        viewHolder.setText2(R.id.tv_earliestDate, child.getRemark());
     }
     EarliestDateCancelListener(CheckInventoryAdapter checkinventoryadapter, Product product, ViewHolder2 viewholder2)
     {
-        this$0 = checkinventoryadapter;
-        val$child = product;
-        val$viewHolder = viewholder2;
+        owner = checkinventoryadapter;
+        child = product;
+        viewHolder = viewholder2;
     }
 }

@@ -14,32 +14,32 @@ import java.util.Date;
 
 class EarliestDateSetListener implements android.app.DatePickerDialog.OnDateSetListener {
 
-    final CheckInventoryAdapter this$0;
-    final Product val$child;
-    final ViewHolder2 val$viewHolder;
+    final CheckInventoryAdapter owner;
+    final Product child;
+    final ViewHolder2 viewHolder;
 
     public void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth)
     {
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month is
         // zero-based, like Calendar's, and cd keeps its earlier time of day.
-        this$0.cd.set(1, year);
-        this$0.cd.set(2, month);
-        this$0.cd.set(5, dayOfMonth);
-        val$child.setRemark(DateUtils.formatCalendar(this$0.cd, DateUtils.FORMAT_DATE));
-        val$viewHolder.setText2(R.id.tv_earliestDate, val$child.getRemark());
+        owner.cd.set(1, year);
+        owner.cd.set(2, month);
+        owner.cd.set(5, dayOfMonth);
+        child.setRemark(DateUtils.formatCalendar(owner.cd, DateUtils.FORMAT_DATE));
+        viewHolder.setText2(R.id.tv_earliestDate, child.getRemark());
         // If either parse throws, the picked date is kept without the range check.
         try
         {
-            Date dateEnd = DateUtils.parseDate(DateUtils.getDateDaysAgo(((FreshScope)val$child.getFreshScopes().get(2)).getEndDay()), DateUtils.FORMAT_DATE);
-            Date dateStart2 = DateUtils.parseDate((new StringBuilder()).append(DateUtils.getDateDaysAgo(((FreshScope)val$child.getFreshScopes().get(2)).getBeginDay())).append(" 23:59:59").toString(), DateUtils.FORMAT_DATE_TIME);
+            Date dateEnd = DateUtils.parseDate(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getEndDay()), DateUtils.FORMAT_DATE);
+            Date dateStart2 = DateUtils.parseDate((new StringBuilder()).append(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getBeginDay())).append(" 23:59:59").toString(), DateUtils.FORMAT_DATE_TIME);
             // Accepted dates run from the red scope's end day at midnight through its begin day at
             // 23:59:59, with both days included. Outside that range, the message is shown and the
             // remark falls back to the end day.
-            if(this$0.cd.getTime().compareTo(dateEnd) < 0 || this$0.cd.getTime().compareTo(dateStart2) > 0)
+            if(owner.cd.getTime().compareTo(dateEnd) < 0 || owner.cd.getTime().compareTo(dateStart2) > 0)
             {
                 MessageUtils.showMessage("\u8BF7\u8F93\u5165\u7EA2\u8272\u533A\u95F4\u5185\u65E5\u671F");
-                val$child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)val$child.getFreshScopes().get(2)).getEndDay()));
-                val$viewHolder.setText2(R.id.tv_earliestDate, val$child.getRemark());
+                child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getEndDay()));
+                viewHolder.setText2(R.id.tv_earliestDate, child.getRemark());
             }
         }
         catch(Exception exception) { }
@@ -47,8 +47,8 @@ class EarliestDateSetListener implements android.app.DatePickerDialog.OnDateSetL
 
     EarliestDateSetListener(CheckInventoryAdapter checkinventoryadapter, Product product, ViewHolder2 viewholder2)
     {
-        this$0 = checkinventoryadapter;
-        val$child = product;
-        val$viewHolder = viewholder2;
+        owner = checkinventoryadapter;
+        child = product;
+        viewHolder = viewholder2;
     }
 }

@@ -9,15 +9,15 @@ import com.telvolia.ylsfa.model.entity.Product;
 
 class RedPackageCountClickListener implements View.OnClickListener {
 
-    final CheckInventoryAdapter this$0;
-    final Product val$child;
-    final ViewHolder2 val$viewHolder;
+    final CheckInventoryAdapter owner;
+    final Product child;
+    final ViewHolder2 viewHolder;
 
     RedPackageCountClickListener(CheckInventoryAdapter checkinventoryadapter, ViewHolder2 viewholder2, Product product)
     {
-        this$0 = checkinventoryadapter;
-        val$viewHolder = viewholder2;
-        val$child = product;
+        owner = checkinventoryadapter;
+        viewHolder = viewholder2;
+        child = product;
     }
 
     /**
@@ -26,6 +26,6 @@ class RedPackageCountClickListener implements View.OnClickListener {
      */
     public void onClick(View view)
     {
-        (new EditTextDialog(this$0.mContext, 2, ((TextView)view).getText().toString(), new RedPackageCountMissListener(this))).show();
+        (new EditTextDialog(owner.mContext, 2, ((TextView)view).getText().toString(), new RedPackageCountMissListener(this))).show();
     }
 }

@@ -10,37 +10,37 @@ import com.telvolia.ylyogurt.R;
 class RedPieceCountMissListener implements MissCallback
 {
 
-    final RedPieceCountClickListener this$1;
+    final RedPieceCountClickListener outerListener;
 
     public void miss(String input)
     {
         // Piece count for the red scope (index 2), combined with the package field's text. With
         // factor 12, "1" package and 3 pieces store 15.
-        int total = NumberUtils.toInt(((TextView)this$1.val$viewHolder.getView(R.id.tv_redquantityT)).getText().toString());
+        int total = NumberUtils.toInt(((TextView)outerListener.viewHolder.getView(R.id.tv_redquantityT)).getText().toString());
         int piece = NumberUtils.toInt(input);
-        this$1.val$viewHolder.setText2(R.id.tv_redquantityP, piece <= 0 ? "" : (new StringBuilder()).append(piece).append("").toString());
-        ((FreshScope)this$1.val$child.getFreshScopes().get(2)).setCheckQuantity(total * this$1.val$child.getConvertFactor() + piece);
-        int quantity = ((FreshScope)this$1.val$child.getFreshScopes().get(0)).getCheckQuantity() + ((FreshScope)this$1.val$child.getFreshScopes().get(1)).getCheckQuantity() + ((FreshScope)this$1.val$child.getFreshScopes().get(2)).getCheckQuantity();
-        this$1.val$viewHolder.setTextColor2(R.id.tv_pdtName, this$1.this$0.mContext.getResources().getColor(quantity <= 0 ? R.color.black : R.color.light_blue));
-        this$1.val$viewHolder.setVisibility2(R.id.tv_quantity, quantity > 0);
-        this$1.val$viewHolder.setText2(R.id.tv_quantity, (new StringBuilder()).append("\u603B\u5E93\u5B58\uFF1A").append(quantity).append(this$1.val$child.getPackagingName()).toString());
+        outerListener.viewHolder.setText2(R.id.tv_redquantityP, piece <= 0 ? "" : (new StringBuilder()).append(piece).append("").toString());
+        ((FreshScope)outerListener.child.getFreshScopes().get(2)).setCheckQuantity(total * outerListener.child.getConvertFactor() + piece);
+        int quantity = ((FreshScope)outerListener.child.getFreshScopes().get(0)).getCheckQuantity() + ((FreshScope)outerListener.child.getFreshScopes().get(1)).getCheckQuantity() + ((FreshScope)outerListener.child.getFreshScopes().get(2)).getCheckQuantity();
+        outerListener.viewHolder.setTextColor2(R.id.tv_pdtName, outerListener.owner.mContext.getResources().getColor(quantity <= 0 ? R.color.black : R.color.light_blue));
+        outerListener.viewHolder.setVisibility2(R.id.tv_quantity, quantity > 0);
+        outerListener.viewHolder.setText2(R.id.tv_quantity, (new StringBuilder()).append("\u603B\u5E93\u5B58\uFF1A").append(quantity).append(outerListener.child.getPackagingName()).toString());
         // Same rule as a red package entry. A nonzero red count opens the picker only when the
         // remark is exactly empty. A zero count clears the remark and hides the earliest-date row,
         // so the next nonzero entry asks for a date again.
-        if(((FreshScope)this$1.val$child.getFreshScopes().get(2)).getCheckQuantity() > 0)
+        if(((FreshScope)outerListener.child.getFreshScopes().get(2)).getCheckQuantity() > 0)
         {
-            if("".equals(this$1.val$child.getRemark()))
-                this$1.this$0.showDatePickDialog(this$1.val$viewHolder, this$1.val$child);
-            this$1.val$viewHolder.setVisibility2(R.id.ll_early, true);
+            if("".equals(outerListener.child.getRemark()))
+                outerListener.owner.showDatePickDialog(outerListener.viewHolder, outerListener.child);
+            outerListener.viewHolder.setVisibility2(R.id.ll_early, true);
         } else
         {
-            this$1.val$child.setRemark("");
-            this$1.val$viewHolder.setVisibility2(R.id.ll_early, false);
+            outerListener.child.setRemark("");
+            outerListener.viewHolder.setVisibility2(R.id.ll_early, false);
         }
     }
 
     RedPieceCountMissListener(RedPieceCountClickListener listener)
     {
-        this$1 = listener;
+        outerListener = listener;
     }
 }

@@ -8,15 +8,15 @@ import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.ylsfa.model.entity.Product;
 
 class YellowPieceCountClickListener implements View.OnClickListener {
-    final CheckInventoryAdapter this$0;
-    final Product val$child;
-    final ViewHolder2 val$viewHolder;
+    final CheckInventoryAdapter owner;
+    final Product child;
+    final ViewHolder2 viewHolder;
 
     YellowPieceCountClickListener(CheckInventoryAdapter checkinventoryadapter, ViewHolder2 viewholder2, Product product)
     {
-        this$0 = checkinventoryadapter;
-        val$viewHolder = viewholder2;
-        val$child = product;
+        owner = checkinventoryadapter;
+        viewHolder = viewholder2;
+        child = product;
     }
 
     /**
@@ -25,6 +25,6 @@ class YellowPieceCountClickListener implements View.OnClickListener {
      */
     public void onClick(View view)
     {
-        (new EditTextDialog(this$0.mContext, 2, ((TextView)view).getText().toString(), new YellowPieceCountMissListener(this))).show();
+        (new EditTextDialog(owner.mContext, 2, ((TextView)view).getText().toString(), new YellowPieceCountMissListener(this))).show();
     }
 }

@@ -10,7 +10,7 @@ import com.telvolia.ylyogurt.R;
 class YellowPieceCountMissListener implements MissCallback
 {
 
-    final YellowPieceCountClickListener this$1;
+    final YellowPieceCountClickListener outerListener;
 
     /**
      * Piece count for the yellow scope (index 1). The package field is read back: with factor 12,
@@ -19,18 +19,18 @@ class YellowPieceCountMissListener implements MissCallback
      */
     public void miss(String input)
     {
-        int total = NumberUtils.toInt(((TextView)this$1.val$viewHolder.getView(R.id.tv_yellowquantityT)).getText().toString());
+        int total = NumberUtils.toInt(((TextView)outerListener.viewHolder.getView(R.id.tv_yellowquantityT)).getText().toString());
         int piece = NumberUtils.toInt(input);
-        this$1.val$viewHolder.setText2(R.id.tv_yellowquantityP, piece <= 0 ? "" : (new StringBuilder()).append(piece).append("").toString());
-        ((FreshScope)this$1.val$child.getFreshScopes().get(1)).setCheckQuantity(total * this$1.val$child.getConvertFactor() + piece);
-        int quantity = ((FreshScope)this$1.val$child.getFreshScopes().get(0)).getCheckQuantity() + ((FreshScope)this$1.val$child.getFreshScopes().get(1)).getCheckQuantity() + ((FreshScope)this$1.val$child.getFreshScopes().get(2)).getCheckQuantity();
-        this$1.val$viewHolder.setTextColor2(R.id.tv_pdtName, this$1.this$0.mContext.getResources().getColor(quantity <= 0 ? R.color.black : R.color.light_blue));
-        this$1.val$viewHolder.setVisibility2(R.id.tv_quantity, quantity > 0);
-        this$1.val$viewHolder.setText2(R.id.tv_quantity, (new StringBuilder()).append("\u603B\u5E93\u5B58\uFF1A").append(quantity).append(this$1.val$child.getPackagingName()).toString());
+        outerListener.viewHolder.setText2(R.id.tv_yellowquantityP, piece <= 0 ? "" : (new StringBuilder()).append(piece).append("").toString());
+        ((FreshScope)outerListener.child.getFreshScopes().get(1)).setCheckQuantity(total * outerListener.child.getConvertFactor() + piece);
+        int quantity = ((FreshScope)outerListener.child.getFreshScopes().get(0)).getCheckQuantity() + ((FreshScope)outerListener.child.getFreshScopes().get(1)).getCheckQuantity() + ((FreshScope)outerListener.child.getFreshScopes().get(2)).getCheckQuantity();
+        outerListener.viewHolder.setTextColor2(R.id.tv_pdtName, outerListener.owner.mContext.getResources().getColor(quantity <= 0 ? R.color.black : R.color.light_blue));
+        outerListener.viewHolder.setVisibility2(R.id.tv_quantity, quantity > 0);
+        outerListener.viewHolder.setText2(R.id.tv_quantity, (new StringBuilder()).append("\u603B\u5E93\u5B58\uFF1A").append(quantity).append(outerListener.child.getPackagingName()).toString());
     }
 
     YellowPieceCountMissListener(YellowPieceCountClickListener listener)
     {
-        this$1 = listener;
+        outerListener = listener;
     }
 }

@@ -7,13 +7,13 @@ import android.webkit.JsResult;
 class JsConfirmBackKeyListener
   implements DialogInterface.OnKeyListener
 {
-  final MCSChromeClient this$0;
-  final JsResult val$result;
+  final MCSChromeClient owner;
+  final JsResult result;
   
   JsConfirmBackKeyListener(MCSChromeClient client, JsResult result)
   {
-    this.this$0 = client;
-    this.val$result = result;
+    this.owner = client;
+    this.result = result;
   }
   
   @Override
@@ -21,7 +21,7 @@ class JsConfirmBackKeyListener
   {
     // back key cancels the confirm and lets the dialog handle the key
     if (keyCode == 4) {
-      this.val$result.cancel();
+      this.result.cancel();
       return false;
     }
     return true;

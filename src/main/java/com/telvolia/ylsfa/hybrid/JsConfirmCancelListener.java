@@ -6,18 +6,18 @@ import android.webkit.JsResult;
 class JsConfirmCancelListener
   implements DialogInterface.OnCancelListener
 {
-  final MCSChromeClient this$0;
-  final JsResult val$result;
+  final MCSChromeClient owner;
+  final JsResult result;
   
   JsConfirmCancelListener(MCSChromeClient client, JsResult result)
   {
-    this.this$0 = client;
-    this.val$result = result;
+    this.owner = client;
+    this.result = result;
   }
   
   @Override
   public void onCancel(DialogInterface dialog)
   {
-    this.val$result.cancel();
+    this.result.cancel();
   }
 }

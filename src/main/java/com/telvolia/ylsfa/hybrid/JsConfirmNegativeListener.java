@@ -6,18 +6,18 @@ import android.webkit.JsResult;
 class JsConfirmNegativeListener
   implements DialogInterface.OnClickListener
 {
-  final MCSChromeClient this$0;
-  final JsResult val$result;
+  final MCSChromeClient owner;
+  final JsResult result;
   
   JsConfirmNegativeListener(MCSChromeClient client, JsResult result)
   {
-    this.this$0 = client;
-    this.val$result = result;
+    this.owner = client;
+    this.result = result;
   }
   
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    this.val$result.cancel();
+    this.result.cancel();
   }
 }

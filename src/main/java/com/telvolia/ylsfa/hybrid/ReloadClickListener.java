@@ -5,18 +5,18 @@ import android.view.View;
 class ReloadClickListener
   implements View.OnClickListener
 {
-  final MCWebView this$0;
+  final MCWebView owner;
   
   ReloadClickListener(MCWebView webView)
   {
-    this.this$0 = webView;
+    this.owner = webView;
   }
   
   @Override
   public void onClick(View view)
   {
-    this.this$0.loadUrl(this.this$0.URL);
-    this.this$0.failed_view.setVisibility(8);
-    this.this$0.isloadFailed = false;
+    this.owner.loadUrl(this.owner.URL);
+    this.owner.failed_view.setVisibility(8);
+    this.owner.isloadFailed = false;
   }
 }

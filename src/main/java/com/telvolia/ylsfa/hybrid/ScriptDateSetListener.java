@@ -6,15 +6,15 @@ import android.widget.DatePicker;
 class ScriptDateSetListener
   implements DatePickerDialog.OnDateSetListener
 {
-  final JavaScriptInterface this$0;
-  final String val$ControlID;
-  final String val$FUNCCallBack;
+  final JavaScriptInterface owner;
+  final String ControlID;
+  final String FUNCCallBack;
   
   ScriptDateSetListener(JavaScriptInterface javaScriptInterface, String controlId, String callbackName)
   {
-    this.this$0 = javaScriptInterface;
-    this.val$ControlID = controlId;
-    this.val$FUNCCallBack = callbackName;
+    this.owner = javaScriptInterface;
+    this.ControlID = controlId;
+    this.FUNCCallBack = callbackName;
   }
   
   @Override
@@ -24,6 +24,6 @@ class ScriptDateSetListener
     String monthText = String.valueOf(month + 1).length() == 1 ? "0" + String.valueOf(month + 1) : String.valueOf(month + 1);
     String dayText = String.valueOf(dayOfMonth).length() == 1 ? "0" + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
     String date = new StringBuilder().append(year).append("-").append(monthText).append("-").append(dayText).toString();
-    this.this$0.hybrid.execute(10, this.val$ControlID, date, this.val$FUNCCallBack);
+    this.owner.hybrid.execute(10, this.ControlID, date, this.FUNCCallBack);
   }
 }

@@ -11,18 +11,18 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * selection.
  */
 class Check4BrandClickListener implements View.OnClickListener {
-   final DisplayCheck4ItemType this$0;
-   final VisitWorkItem_DisplayCheck val$item;
-   final Button val$bt_Brand;
+   final DisplayCheck4ItemType owner;
+   final VisitWorkItem_DisplayCheck item;
+   final Button bt_Brand;
 
    Check4BrandClickListener(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item, Button brandButton) {
-      this.this$0 = itemType;
-      this.val$item = item;
-      this.val$bt_Brand = brandButton;
+      this.owner = itemType;
+      this.item = item;
+      this.bt_Brand = brandButton;
    }
 
    @Override
    public void onClick(View view) {
-      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.brands, new Check4BrandSelectListener(this))).showAsDropDown(view);
+      (new DropDownPopupWindow(this.owner.activity, "Name", this.owner.brands, new Check4BrandSelectListener(this))).showAsDropDown(view);
    }
 }

@@ -3,10 +3,10 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.ylsfa.dialog.ValueCallback2;
 
 class Check4ClassifySelectListener implements ValueCallback2 {
-   final Check4ClassifyClickListener owner;
+   final Check4ClassifyClickListener outerListener;
 
-   Check4ClassifySelectListener(Check4ClassifyClickListener owner) {
-      this.owner = owner;
+   Check4ClassifySelectListener(Check4ClassifyClickListener outerListener) {
+      this.outerListener = outerListener;
    }
 
    /**
@@ -14,7 +14,7 @@ class Check4ClassifySelectListener implements ValueCallback2 {
     */
    @Override
    public void onValue(String value) {
-      this.owner.val$item.setPDTClassify(value);
-      this.owner.val$tv_Classify.setText(value);
+      this.outerListener.item.setPDTClassify(value);
+      this.outerListener.tv_Classify.setText(value);
    }
 }

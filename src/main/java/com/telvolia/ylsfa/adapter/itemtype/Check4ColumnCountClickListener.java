@@ -7,14 +7,14 @@ import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 
 class Check4ColumnCountClickListener implements View.OnClickListener {
-   final DisplayCheck4ItemType this$0;
-   final TextView val$tv_ColumnCount;
-   final VisitWorkItem_DisplayCheck val$item;
+   final DisplayCheck4ItemType owner;
+   final TextView tv_ColumnCount;
+   final VisitWorkItem_DisplayCheck item;
 
    Check4ColumnCountClickListener(DisplayCheck4ItemType itemType, TextView columnCountView, VisitWorkItem_DisplayCheck item) {
-      this.this$0 = itemType;
-      this.val$tv_ColumnCount = columnCountView;
-      this.val$item = item;
+      this.owner = itemType;
+      this.tv_ColumnCount = columnCountView;
+      this.item = item;
    }
 
    /**
@@ -23,6 +23,6 @@ class Check4ColumnCountClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      (new EditTextDialog(this.this$0.activity, 2, this.val$tv_ColumnCount.getText().toString(), new Check4ColumnCountMissListener(this))).show();
+      (new EditTextDialog(this.owner.activity, 2, this.tv_ColumnCount.getText().toString(), new Check4ColumnCountMissListener(this))).show();
    }
 }

@@ -10,16 +10,16 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * this one item.
  */
 class Check4DisplayTypeClickListener implements View.OnClickListener {
-   final DisplayCheck4ItemType this$0;
-   final VisitWorkItem_DisplayCheck val$item;
+   final DisplayCheck4ItemType owner;
+   final VisitWorkItem_DisplayCheck item;
 
    Check4DisplayTypeClickListener(DisplayCheck4ItemType itemType, VisitWorkItem_DisplayCheck item) {
-      this.this$0 = itemType;
-      this.val$item = item;
+      this.owner = itemType;
+      this.item = item;
    }
 
    @Override
    public void onClick(View view) {
-      (new DropDownPopupWindow(this.this$0.activity, "Name", this.this$0.displayTypes, new Check4DisplayTypeSelectListener(this))).showAsDropDown(view);
+      (new DropDownPopupWindow(this.owner.activity, "Name", this.owner.displayTypes, new Check4DisplayTypeSelectListener(this))).showAsDropDown(view);
    }
 }

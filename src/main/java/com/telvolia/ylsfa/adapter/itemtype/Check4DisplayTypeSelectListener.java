@@ -7,19 +7,19 @@ import com.telvolia.ylsfa.model.entity.DicDataItem;
  * Handles a pick from the display-type dropdown for one item.
  */
 class Check4DisplayTypeSelectListener implements IndexSelectListener {
-   final Check4DisplayTypeClickListener owner;
+   final Check4DisplayTypeClickListener outerListener;
 
-   Check4DisplayTypeSelectListener(Check4DisplayTypeClickListener owner) {
-      this.owner = owner;
+   Check4DisplayTypeSelectListener(Check4DisplayTypeClickListener outerListener) {
+      this.outerListener = outerListener;
    }
 
    @Override
    public void setSelect(int index) {
       // Stores a different display type only; picking the current one again skips the update and
       // the callback.
-      if(((DicDataItem)this.owner.this$0.displayTypes.get(index)).getID() != this.owner.val$item.getDisplayType()) {
-         this.owner.val$item.setDisplayType(((DicDataItem)this.owner.this$0.displayTypes.get(index)).getID());
-         this.owner.this$0.photoCallback.todo(null);
+      if(((DicDataItem)this.outerListener.owner.displayTypes.get(index)).getID() != this.outerListener.item.getDisplayType()) {
+         this.outerListener.item.setDisplayType(((DicDataItem)this.outerListener.owner.displayTypes.get(index)).getID());
+         this.outerListener.owner.photoCallback.todo(null);
       }
 
    }

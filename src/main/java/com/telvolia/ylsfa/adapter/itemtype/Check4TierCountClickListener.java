@@ -7,16 +7,16 @@ import com.telvolia.mcsappframework.dialog.EditTextDialog;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 
 class Check4TierCountClickListener implements View.OnClickListener {
-   final DisplayCheck4ItemType this$0;
-   final TextView val$tv_TierCount;
-   final VisitWorkItem_DisplayCheck val$item;
-   final TextView val$tv_ColumnCount;
+   final DisplayCheck4ItemType owner;
+   final TextView tv_TierCount;
+   final VisitWorkItem_DisplayCheck item;
+   final TextView tv_ColumnCount;
 
    Check4TierCountClickListener(DisplayCheck4ItemType itemType, TextView tierCountView, VisitWorkItem_DisplayCheck item, TextView columnCountView) {
-      this.this$0 = itemType;
-      this.val$tv_TierCount = tierCountView;
-      this.val$item = item;
-      this.val$tv_ColumnCount = columnCountView;
+      this.owner = itemType;
+      this.tv_TierCount = tierCountView;
+      this.item = item;
+      this.tv_ColumnCount = columnCountView;
    }
 
    /**
@@ -25,6 +25,6 @@ class Check4TierCountClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      (new EditTextDialog(this.this$0.activity, 2, this.val$tv_TierCount.getText().toString(), new Check4TierCountMissListener(this))).show();
+      (new EditTextDialog(this.owner.activity, 2, this.tv_TierCount.getText().toString(), new Check4TierCountMissListener(this))).show();
    }
 }

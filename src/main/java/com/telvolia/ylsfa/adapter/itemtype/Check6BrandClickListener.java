@@ -7,18 +7,18 @@ import com.telvolia.mcsappframework.dialog.DropDownPopupWindow;
 import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 
 /**
- * Brand selector. It opens a drop-down over outer.brands at the clicked view. val$bt_Brand is
+ * Brand selector. It opens a drop-down over outer.brands at the clicked view. bt_Brand is
  * captured so that a selection can relabel that button with the brand name.
  */
 class Check6BrandClickListener implements View.OnClickListener {
     final /* synthetic */ DisplayCheck6ItemType outer;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
-    final /* synthetic */ Button val$bt_Brand;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
+    final /* synthetic */ Button bt_Brand;
 
-    Check6BrandClickListener(DisplayCheck6ItemType this$0, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck, Button button) {
-        this.outer = this$0;
-        this.val$item = visitWorkItem_DisplayCheck;
-        this.val$bt_Brand = button;
+    Check6BrandClickListener(DisplayCheck6ItemType owner, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck, Button button) {
+        this.outer = owner;
+        this.item = visitWorkItem_DisplayCheck;
+        this.bt_Brand = button;
     }
 
     @Override

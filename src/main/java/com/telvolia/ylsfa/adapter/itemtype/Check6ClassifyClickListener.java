@@ -16,13 +16,13 @@ import java.util.List;
  */
 class Check6ClassifyClickListener implements View.OnClickListener {
     final /* synthetic */ DisplayCheck6ItemType outer;
-    final /* synthetic */ TextView val$tv_Classify;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ TextView tv_Classify;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
-    Check6ClassifyClickListener(DisplayCheck6ItemType this$0, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck, TextView textView) {
-        this.outer = this$0;
-        this.val$item = visitWorkItem_DisplayCheck;
-        this.val$tv_Classify = textView;
+    Check6ClassifyClickListener(DisplayCheck6ItemType owner, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck, TextView textView) {
+        this.outer = owner;
+        this.item = visitWorkItem_DisplayCheck;
+        this.tv_Classify = textView;
     }
 
     @Override
@@ -31,9 +31,9 @@ class Check6ClassifyClickListener implements View.OnClickListener {
         this.outer.pendingItems.clear();
         // The text is comma-separated names. An empty string splits into one empty element, so
         // contains() does the real filtering.
-        List<String> clThis = Arrays.asList(this.val$item.getPDTClassify().split(","));
+        List<String> clThis = Arrays.asList(this.item.getPDTClassify().split(","));
         for (DicDataItem i : this.outer.classifyItems) {
-            if (i.getValue().equals(this.val$item.getBrand() + "")) {
+            if (i.getValue().equals(this.item.getBrand() + "")) {
                 // Names already chosen are marked with remark "Y". This loop sets that mark and
                 // never clears it.
                 if (!(clThis == null || clThis.size() <= 0 || !clThis.contains(i.getName()))) {
@@ -42,6 +42,6 @@ class Check6ClassifyClickListener implements View.OnClickListener {
                 this.outer.pendingItems.add(i);
             }
         }
-        new ProductClassifyDialog(this.outer.activity, this.outer.pendingItems, this.val$item.getPDTClassify(), new Check6ClassifySelectListener(this)).show();
+        new ProductClassifyDialog(this.outer.activity, this.outer.pendingItems, this.item.getPDTClassify(), new Check6ClassifySelectListener(this)).show();
     }
 }

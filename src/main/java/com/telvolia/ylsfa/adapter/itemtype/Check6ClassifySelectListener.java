@@ -3,16 +3,16 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.ylsfa.dialog.ValueCallback2;
 
 class Check6ClassifySelectListener implements ValueCallback2 {
-    final Check6ClassifyClickListener this$0;
+    final Check6ClassifyClickListener outerListener;
 
-    Check6ClassifySelectListener(Check6ClassifyClickListener this$1) {
-        this.this$0 = this$1;
+    Check6ClassifySelectListener(Check6ClassifyClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void onValue(String ids) {
-        // The value is stored unchanged and shown as-is in val$tv_Classify.
-        this.this$0.val$item.setPDTClassify(ids);
-        this.this$0.val$tv_Classify.setText(ids);
+        // The value is stored unchanged and shown as-is in tv_Classify.
+        this.outerListener.item.setPDTClassify(ids);
+        this.outerListener.tv_Classify.setText(ids);
     }
 }

@@ -11,11 +11,11 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  */
 class Check6DisplayTypeClickListener implements View.OnClickListener {
     final /* synthetic */ DisplayCheck6ItemType outer;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
-    Check6DisplayTypeClickListener(DisplayCheck6ItemType this$0, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck) {
-        this.outer = this$0;
-        this.val$item = visitWorkItem_DisplayCheck;
+    Check6DisplayTypeClickListener(DisplayCheck6ItemType owner, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck) {
+        this.outer = owner;
+        this.item = visitWorkItem_DisplayCheck;
     }
 
     @Override

@@ -7,18 +7,18 @@ import com.telvolia.ylsfa.model.entity.DicDataItem;
  * Handles a pick from the display-type drop-down and writes the chosen ID to the item.
  */
 class Check6DisplayTypeSelectListener implements IndexSelectListener {
-    final Check6DisplayTypeClickListener this$0;
+    final Check6DisplayTypeClickListener outerListener;
 
-    Check6DisplayTypeSelectListener(Check6DisplayTypeClickListener this$1) {
-        this.this$0 = this$1;
+    Check6DisplayTypeSelectListener(Check6DisplayTypeClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void setSelect(int position) {
         // Picking the display type the item already has does nothing, and fires no callback.
-        if (((DicDataItem) this.this$0.outer.displayTypes.get(position)).getID() != this.this$0.val$item.getDisplayType()) {
-            this.this$0.val$item.setDisplayType(((DicDataItem) this.this$0.outer.displayTypes.get(position)).getID());
-            this.this$0.outer.photoCallback.todo(null);
+        if (((DicDataItem) this.outerListener.outer.displayTypes.get(position)).getID() != this.outerListener.item.getDisplayType()) {
+            this.outerListener.item.setDisplayType(((DicDataItem) this.outerListener.outer.displayTypes.get(position)).getID());
+            this.outerListener.outer.photoCallback.todo(null);
         }
     }
 }

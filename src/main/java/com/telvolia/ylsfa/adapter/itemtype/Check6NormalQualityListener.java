@@ -10,21 +10,21 @@ import com.google.android.entity.CameraParam;
  * camera with request code 1.
  */
 class Check6NormalQualityListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ Check6TakePhotoClickListener this$1;
-    final /* synthetic */ Intent val$intent;
-    final /* synthetic */ CameraParam val$takePhotoParam;
+    final /* synthetic */ Check6TakePhotoClickListener outerListener;
+    final /* synthetic */ Intent intent;
+    final /* synthetic */ CameraParam takePhotoParam;
 
-    Check6NormalQualityListener(Check6TakePhotoClickListener this$1, CameraParam cameraParam, Intent intent) {
-        this.this$1 = this$1;
-        this.val$takePhotoParam = cameraParam;
-        this.val$intent = intent;
+    Check6NormalQualityListener(Check6TakePhotoClickListener outerListener, CameraParam cameraParam, Intent intent) {
+        this.outerListener = outerListener;
+        this.takePhotoParam = cameraParam;
+        this.intent = intent;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.val$takePhotoParam.setPicHight(800.0f);
-        this.val$takePhotoParam.setPicQuality(40);
-        this.val$intent.putExtra("CameraParam", this.val$takePhotoParam);
-        this.this$1.outer.activity.startActivityForResult(this.val$intent, 1);
+        this.takePhotoParam.setPicHight(800.0f);
+        this.takePhotoParam.setPicQuality(40);
+        this.intent.putExtra("CameraParam", this.takePhotoParam);
+        this.outerListener.outer.activity.startActivityForResult(this.intent, 1);
     }
 }

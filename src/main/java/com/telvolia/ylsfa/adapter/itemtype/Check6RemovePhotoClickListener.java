@@ -11,19 +11,19 @@ import com.telvolia.ylsfa.photo.PictureFiles;
  */
 class Check6RemovePhotoClickListener implements View.OnClickListener {
     final /* synthetic */ DisplayCheck6ItemType outer;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
-    Check6RemovePhotoClickListener(DisplayCheck6ItemType this$0, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck) {
-        this.outer = this$0;
-        this.val$item = visitWorkItem_DisplayCheck;
+    Check6RemovePhotoClickListener(DisplayCheck6ItemType owner, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck) {
+        this.outer = owner;
+        this.item = visitWorkItem_DisplayCheck;
     }
 
     @Override
     public void onClick(View arg0) {
         // The photo GUIDs are read from the item itself, so this works whether or not it is still
         // listed.
-        PictureFiles.deletePicturesByGuids(this.val$item.getPhotosGUID());
-        this.outer.checks.remove(this.val$item);
-        this.outer.photoCallback.todo(this.val$item);
+        PictureFiles.deletePicturesByGuids(this.item.getPhotosGUID());
+        this.outer.checks.remove(this.item);
+        this.outer.photoCallback.todo(this.item);
     }
 }

@@ -9,22 +9,22 @@ import com.google.android.entity.CameraParam;
 import com.telvolia.mcsappframework.utils.DateUtils;
 
 /**
- * Take-photo button for the row at val$position. The position travels in the "position" intent
+ * Take-photo button for the row at position. The position travels in the "position" intent
  * extra.
  */
 class Check6TakePhotoClickListener implements View.OnClickListener {
     final /* synthetic */ DisplayCheck6ItemType outer;
-    final /* synthetic */ int val$position;
+    final /* synthetic */ int position;
 
-    Check6TakePhotoClickListener(DisplayCheck6ItemType this$0, int i) {
-        this.outer = this$0;
-        this.val$position = i;
+    Check6TakePhotoClickListener(DisplayCheck6ItemType owner, int i) {
+        this.outer = owner;
+        this.position = i;
     }
 
     @Override
     public void onClick(View arg0) {
         Intent intent = new Intent(this.outer.activity, TakePhotoActivity.class);
-        intent.putExtra("position", this.val$position);
+        intent.putExtra("position", this.position);
         CameraParam takePhotoParam = new CameraParam();
         // The watermark has three lines: capture time, then a label with outer.visitId, then the
         // employee-code label with outer.tag.

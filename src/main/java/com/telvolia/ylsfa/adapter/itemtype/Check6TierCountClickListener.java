@@ -12,17 +12,17 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  */
 class Check6TierCountClickListener implements View.OnClickListener {
     final /* synthetic */ DisplayCheck6ItemType outer;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
-    final /* synthetic */ TextView val$tv_TierCount;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
+    final /* synthetic */ TextView tv_TierCount;
 
-    Check6TierCountClickListener(DisplayCheck6ItemType this$0, TextView textView, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck) {
-        this.outer = this$0;
-        this.val$tv_TierCount = textView;
-        this.val$item = visitWorkItem_DisplayCheck;
+    Check6TierCountClickListener(DisplayCheck6ItemType owner, TextView textView, VisitWorkItem_DisplayCheck visitWorkItem_DisplayCheck) {
+        this.outer = owner;
+        this.tv_TierCount = textView;
+        this.item = visitWorkItem_DisplayCheck;
     }
 
     @Override
     public void onClick(View arg0) {
-        new EditTextDialog(this.outer.activity, 2, this.val$tv_TierCount.getText().toString(), new Check6TierCountMissListener(this)).show();
+        new EditTextDialog(this.outer.activity, 2, this.tv_TierCount.getText().toString(), new Check6TierCountMissListener(this)).show();
     }
 }

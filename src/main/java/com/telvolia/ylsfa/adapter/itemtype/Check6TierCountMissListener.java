@@ -7,19 +7,19 @@ import com.telvolia.mcsappframework.utils.NumberUtils;
  * Applies the edited tier count.
  */
 class Check6TierCountMissListener implements MissCallback {
-    final Check6TierCountClickListener this$0;
+    final Check6TierCountClickListener outerListener;
 
-    Check6TierCountMissListener(Check6TierCountClickListener this$1) {
-        this.this$0 = this$1;
+    Check6TierCountMissListener(Check6TierCountClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void miss(String text) {
         int val = NumberUtils.parseInt(text);
-        if (this.this$0.val$item.getTierCount() != val) {
+        if (this.outerListener.item.getTierCount() != val) {
             // A zero or negative count shows as blank text but is still stored.
-            this.this$0.val$tv_TierCount.setText(val > 0 ? val + "" : "");
-            this.this$0.val$item.setTierCount(val);
+            this.outerListener.tv_TierCount.setText(val > 0 ? val + "" : "");
+            this.outerListener.item.setTierCount(val);
         }
     }
 }

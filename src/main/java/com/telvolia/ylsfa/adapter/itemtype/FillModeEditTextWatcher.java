@@ -11,12 +11,12 @@ import com.telvolia.ylsfa.model.entity.InspectResult_Detail;
  * Copies edited text into the detail entry behind the holder's current adapter position.
  */
 class FillModeEditTextWatcher implements TextWatcher {
-    final /* synthetic */ EditTextFillAdapter val$adapter;
-    final /* synthetic */ ViewHolder val$holder;
+    final /* synthetic */ EditTextFillAdapter adapter;
+    final /* synthetic */ ViewHolder holder;
 
     FillModeEditTextWatcher(EditTextFillAdapter adapter, ViewHolder holder) {
-        this.val$adapter = adapter;
-        this.val$holder = holder;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -29,8 +29,8 @@ class FillModeEditTextWatcher implements TextWatcher {
         // The position is resolved on every change, so a recycled holder writes into the row it
         // now shows. Fill name and fill value receive the same text.
         try {
-            ((InspectResult_Detail)((DicDataItem)this.val$adapter.displayOptions.get(this.val$adapter.getGroupIndex(this.val$holder.getAdapterPosition()))).getResult().getItems().get(this.val$adapter.getItemIndex(this.val$holder.getAdapterPosition()))).setFillName(s.toString());
-            ((InspectResult_Detail)((DicDataItem)this.val$adapter.displayOptions.get(this.val$adapter.getGroupIndex(this.val$holder.getAdapterPosition()))).getResult().getItems().get(this.val$adapter.getItemIndex(this.val$holder.getAdapterPosition()))).setFillValue(s.toString());
+            ((InspectResult_Detail)((DicDataItem)this.adapter.displayOptions.get(this.adapter.getGroupIndex(this.holder.getAdapterPosition()))).getResult().getItems().get(this.adapter.getItemIndex(this.holder.getAdapterPosition()))).setFillName(s.toString());
+            ((InspectResult_Detail)((DicDataItem)this.adapter.displayOptions.get(this.adapter.getGroupIndex(this.holder.getAdapterPosition()))).getResult().getItems().get(this.adapter.getItemIndex(this.holder.getAdapterPosition()))).setFillValue(s.toString());
         } catch (Exception e) {
             // If the position maps to no group or item, the error is printed and the edit is
             // dropped.

@@ -14,30 +14,30 @@ import com.telvolia.mcsappframework.utils.SessionManager;
  * Opens the camera for one row after the user picks a photo quality.
  */
 class FillModePictureTakePhotoClickListener implements View.OnClickListener {
-   final PictureItemType this$0;
-   final Activity val$activity;
-   final int val$position;
+   final PictureItemType owner;
+   final Activity activity;
+   final int position;
 
    FillModePictureTakePhotoClickListener(PictureItemType outer, Activity activity, int position) {
-      this$0 = outer;
-      val$activity = activity;
-      val$position = position;
+      owner = outer;
+      this.activity = activity;
+      this.position = position;
    }
 
    @Override
    public void onClick(View v) {
-      Intent intent = new Intent(val$activity, TakePhotoActivity.class);
+      Intent intent = new Intent(activity, TakePhotoActivity.class);
       // Carries the adapter position of the row whose button was clicked.
-      intent.putExtra("position", val$position);
+      intent.putExtra("position", position);
 
       // watermark: time taken, visit location and employee code
       CameraParam takePhotoParam = new CameraParam();
       // Built at click time, so the stamped time is when the button was pressed, not when the
       // photo is taken.
       takePhotoParam.setWatermark("拍摄时间：" + DateUtils.formatNow(DateUtils
-              .FORMAT_DATE_TIME) + "\n拍摄地址：" + SessionManager.getInstance().get("vstLocation") + "\n员工编码：" + this$0.userName);
+              .FORMAT_DATE_TIME) + "\n拍摄地址：" + SessionManager.getInstance().get("vstLocation") + "\n员工编码：" + owner.userName);
 
-      AlertDialog.Builder builder = new AlertDialog.Builder(val$activity, 3);
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity, 3);
       // "高清" gives 1280/60 and "普通" gives 800/40. Both buttons share one CameraParam and intent.
       // Closing the dialog any other way starts no camera.
       builder.setMessage("请选择照片品质").setPositiveButton("高清", new FillModePictureHighQualityListener

@@ -12,29 +12,29 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_PromotionInProduct;
 import java.util.ArrayList;
 
 class FillModeProductClickListener implements View.OnClickListener {
-   final ProductTextItemType this$0;
-   final TextView val$tv_answer;
-   final String val$finalStr;
-   final InspectTemplate_Item val$item;
-   final LinearLayout val$ll;
+   final ProductTextItemType owner;
+   final TextView tv_answer;
+   final String finalStr;
+   final InspectTemplate_Item item;
+   final LinearLayout ll;
 
    FillModeProductClickListener(ProductTextItemType outer, TextView tvAnswer, String finalStr, InspectTemplate_Item item, LinearLayout ll) {
-      this$0 = outer;
-      val$tv_answer = tvAnswer;
-      val$finalStr = finalStr;
-      val$item = item;
-      val$ll = ll;
+      owner = outer;
+      tv_answer = tvAnswer;
+      this.finalStr = finalStr;
+      this.item = item;
+      this.ll = ll;
    }
 
    @Override
    public void onClick(View v) {
       ArrayList<VisitWorkItem_PromotionInProduct> products = new ArrayList<>();
       // An empty answer means nothing is chosen yet; splitting "" would give one empty name.
-      if (!val$tv_answer.getText().toString().equals("")) {
+      if (!tv_answer.getText().toString().equals("")) {
          // Rebuilds the selection from the shown text, one short name per line. The trailing
          // newline written by the callback adds no empty entry, because split drops trailing
          // empties.
-         String[] values = val$tv_answer.getText().toString().split("\n");
+         String[] values = tv_answer.getText().toString().split("\n");
          for (String str : values) {
             int id = AppDatabase.getInstance().productDao().findIDByShortName(str);
             VisitWorkItem_PromotionInProduct newItem = new VisitWorkItem_PromotionInProduct();
@@ -44,7 +44,7 @@ class FillModeProductClickListener implements View.OnClickListener {
          }
       }
       // The callback is handed this same list object, and saves whatever it holds when it fires.
-      new ProductPicDialog(this$0.context, products, val$finalStr, new FillModeProductSelectListener(this, products)).show();
+      new ProductPicDialog(owner.context, products, finalStr, new FillModeProductSelectListener(this, products)).show();
 
    }
 }

@@ -12,18 +12,18 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_PromotionInProduct;
 import java.util.ArrayList;
 
 class FillModeRadioProductClickListener implements View.OnClickListener {
-   final ProductAnswerItemType this$0;
-   final TextView val$tv_answer;
-   final String val$finalStr;
-   final InspectTemplate_Item val$item;
-   final LinearLayout val$ll;
+   final ProductAnswerItemType owner;
+   final TextView tv_answer;
+   final String finalStr;
+   final InspectTemplate_Item item;
+   final LinearLayout ll;
 
    FillModeRadioProductClickListener(ProductAnswerItemType outer, TextView tvAnswer, String finalStr, InspectTemplate_Item item, LinearLayout ll) {
-      this$0 = outer;
-      val$tv_answer = tvAnswer;
-      val$finalStr = finalStr;
-      val$item = item;
-      val$ll = ll;
+      owner = outer;
+      tv_answer = tvAnswer;
+      this.finalStr = finalStr;
+      this.item = item;
+      this.ll = ll;
    }
 
    @Override
@@ -31,10 +31,10 @@ class FillModeRadioProductClickListener implements View.OnClickListener {
       ArrayList<VisitWorkItem_PromotionInProduct> products = new ArrayList<VisitWorkItem_PromotionInProduct>();
       // An empty answer starts an empty list; splitting "" would yield one blank name and a lookup
       // for it.
-      if (!val$tv_answer.getText().toString().equals("")) {
+      if (!tv_answer.getText().toString().equals("")) {
          // One short name per line, as the callback writes them. The final newline produces no
          // blank entry, since split drops trailing empty strings.
-         String[] values = val$tv_answer.getText().toString().split("\n");
+         String[] values = tv_answer.getText().toString().split("\n");
          for (String str : values) {
             int id = AppDatabase.getInstance().productDao().findIDByShortName(str);
             VisitWorkItem_PromotionInProduct newItem = new VisitWorkItem_PromotionInProduct();
@@ -45,6 +45,6 @@ class FillModeRadioProductClickListener implements View.OnClickListener {
       }
       // The callback gets this same list, so its contents when the trigger fires are what is
       // saved.
-      new RadioProductDialog(this$0.context, products, val$finalStr, new FillModeRadioProductSelectListener(this, products)).show();
+      new RadioProductDialog(owner.context, products, finalStr, new FillModeRadioProductSelectListener(this, products)).show();
    }
 }

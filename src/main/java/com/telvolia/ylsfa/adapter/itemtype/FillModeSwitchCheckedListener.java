@@ -8,18 +8,18 @@ import android.widget.TextView;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 
 class FillModeSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
-   final SwitchItemType this$0;
-   final InspectTemplate_Item val$item;
-   final TextView val$tv_answer;
-   final EditText val$et_answer;
-   final LinearLayout val$ll;
+   final SwitchItemType owner;
+   final InspectTemplate_Item item;
+   final TextView tv_answer;
+   final EditText et_answer;
+   final LinearLayout ll;
 
    FillModeSwitchCheckedListener(SwitchItemType outer, InspectTemplate_Item item, TextView tvAnswer, EditText etAnswer, LinearLayout ll) {
-      this$0 = outer;
-      val$item = item;
-      val$tv_answer = tvAnswer;
-      val$et_answer = etAnswer;
-      val$ll = ll;
+      owner = outer;
+      this.item = item;
+      tv_answer = tvAnswer;
+      et_answer = etAnswer;
+      this.ll = ll;
    }
 
    @Override
@@ -27,16 +27,16 @@ class FillModeSwitchCheckedListener implements CompoundButton.OnCheckedChangeLis
       // Checked stores "Y" with name "是", unchecked stores "N" with name "否"; the answer text
       // shows the name.
       if (b) {
-         val$item.setFillValue("Y");
-         val$item.setFillName("是");
+         item.setFillValue("Y");
+         item.setFillName("是");
       } else {
-         val$item.setFillValue("N");
-         val$item.setFillName("否");
+         item.setFillValue("N");
+         item.setFillName("否");
       }
-      val$tv_answer.setText(val$item.getFillName());
+      tv_answer.setText(item.getFillName());
 
       // Both helpers run after the new value is stored, so they see the updated item.
-      this$0.updateRemarkField(val$item, val$et_answer);
-      this$0.updateAnswerFrame(val$item, val$ll);
+      owner.updateRemarkField(item, et_answer);
+      owner.updateAnswerFrame(item, ll);
    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 class FillModeSwitchNextFocusListener implements TextView.OnEditorActionListener {
-   final SwitchItemType this$0;
+   final SwitchItemType owner;
 
    FillModeSwitchNextFocusListener(SwitchItemType outer) {
-      this$0 = outer;
+      owner = outer;
    }
 
    @Override

@@ -8,14 +8,14 @@ import com.telvolia.mcsappframework.adapter.recyclerview.base.ViewHolder;
 import com.telvolia.ylsfa.model.entity.InspectTemplate_Item;
 
 class FillModeSwitchRemarkWatcher implements TextWatcher {
-   final SwitchItemType this$0;
-   final ViewHolder val$holder;
-   final LinearLayout val$ll;
+   final SwitchItemType owner;
+   final ViewHolder holder;
+   final LinearLayout ll;
 
    FillModeSwitchRemarkWatcher(SwitchItemType outer, ViewHolder holder, LinearLayout ll) {
-      this$0 = outer;
-      val$holder = holder;
-      val$ll = ll;
+      owner = outer;
+      this.holder = holder;
+      this.ll = ll;
    }
 
    @Override
@@ -26,7 +26,7 @@ class FillModeSwitchRemarkWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable s) {
-      ((InspectTemplate_Item) this$0.items.get(val$holder.getAdapterPosition())).setRemark(s.toString());
-      this$0.updateAnswerFrame((InspectTemplate_Item) this$0.items.get(val$holder.getAdapterPosition()), val$ll);
+      ((InspectTemplate_Item) owner.items.get(holder.getAdapterPosition())).setRemark(s.toString());
+      owner.updateAnswerFrame((InspectTemplate_Item) owner.items.get(holder.getAdapterPosition()), ll);
    }
 }

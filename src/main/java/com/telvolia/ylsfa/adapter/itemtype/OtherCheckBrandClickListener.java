@@ -13,24 +13,24 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * and the change listener untouched.
  */
 class OtherCheckBrandClickListener implements View.OnClickListener {
-    final /* synthetic */ DisplayCheckOtherAdapter val$adapter;
-    final /* synthetic */ Button val$bt_Brand;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ DisplayCheckOtherAdapter adapter;
+    final /* synthetic */ Button bt_Brand;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
     OtherCheckBrandClickListener(DisplayCheckOtherAdapter adapter, VisitWorkItem_DisplayCheck item, Button button) {
-        this.val$adapter = adapter;
-        this.val$item = item;
-        this.val$bt_Brand = button;
+        this.adapter = adapter;
+        this.item = item;
+        this.bt_Brand = button;
     }
 
     public void onClick(View view) {
-        (new DropDownPopupWindow(this.val$adapter.activity, "Name",this.val$adapter.brands, new IndexSelectListener() {
+        (new DropDownPopupWindow(this.adapter.activity, "Name",this.adapter.brands, new IndexSelectListener() {
             public void setSelect(int index) {
                 // Only a different brand ID updates the item and the button text. Reselecting the
                 // same brand is a no-op.
-                if (((DicDataItem)val$adapter.brands.get(index)).getID() != OtherCheckBrandClickListener.this.val$item.getBrand()) {
-                    OtherCheckBrandClickListener.this.val$item.setBrand(((DicDataItem)val$adapter.brands.get(index)).getID());
-                    OtherCheckBrandClickListener.this.val$bt_Brand.setText(((DicDataItem)val$adapter.brands.get(index)).getName());
+                if (((DicDataItem)adapter.brands.get(index)).getID() != OtherCheckBrandClickListener.this.item.getBrand()) {
+                    OtherCheckBrandClickListener.this.item.setBrand(((DicDataItem)adapter.brands.get(index)).getID());
+                    OtherCheckBrandClickListener.this.bt_Brand.setText(((DicDataItem)adapter.brands.get(index)).getName());
                 }
 
             }

@@ -6,12 +6,12 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
 import com.telvolia.ylsfa.photo.PictureFiles;
 
 class OtherCheckDeleteClickListener implements View.OnClickListener {
-    final /* synthetic */ DisplayCheckOtherAdapter val$adapter;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ DisplayCheckOtherAdapter adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
     OtherCheckDeleteClickListener(DisplayCheckOtherAdapter adapter, VisitWorkItem_DisplayCheck item) {
-        this.val$adapter = adapter;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     /**
@@ -19,8 +19,8 @@ class OtherCheckDeleteClickListener implements View.OnClickListener {
      * listener.
      */
     public void onClick(View view) {
-        PictureFiles.deletePicturesByGuids(this.val$item.getPhotosGUID());
-        this.val$adapter.checks.remove(this.val$item);
-        this.val$adapter.changeListener.todo(this.val$item);
+        PictureFiles.deletePicturesByGuids(this.item.getPhotosGUID());
+        this.adapter.checks.remove(this.item);
+        this.adapter.changeListener.todo(this.item);
     }
 }

@@ -12,22 +12,22 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * adapter's displayTypes.
  */
 class OtherCheckDisplayTypeClickListener implements View.OnClickListener {
-    final /* synthetic */ DisplayCheckOtherAdapter val$adapter;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ DisplayCheckOtherAdapter adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
     OtherCheckDisplayTypeClickListener(DisplayCheckOtherAdapter adapter, VisitWorkItem_DisplayCheck item) {
-        this.val$adapter = adapter;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public void onClick(View view) {
-        (new DropDownPopupWindow(this.val$adapter.activity,"Name", this.val$adapter.displayTypes, new IndexSelectListener() {
+        (new DropDownPopupWindow(this.adapter.activity,"Name", this.adapter.displayTypes, new IndexSelectListener() {
             public void setSelect(int index) {
                 // Choosing the current type changes nothing. A real change sets the new ID and
                 // notifies the listener with null.
-                if (((DicDataItem)val$adapter.displayTypes.get(index)).getID() != OtherCheckDisplayTypeClickListener.this.val$item.getDisplayType()) {
-                    OtherCheckDisplayTypeClickListener.this.val$item.setDisplayType(((DicDataItem)val$adapter.displayTypes.get(index)).getID());
-                    OtherCheckDisplayTypeClickListener.this.val$adapter.changeListener.todo(null);
+                if (((DicDataItem)adapter.displayTypes.get(index)).getID() != OtherCheckDisplayTypeClickListener.this.item.getDisplayType()) {
+                    OtherCheckDisplayTypeClickListener.this.item.setDisplayType(((DicDataItem)adapter.displayTypes.get(index)).getID());
+                    OtherCheckDisplayTypeClickListener.this.adapter.changeListener.todo(null);
                 }
 
             }

@@ -17,34 +17,34 @@ import java.util.List;
  * selection dialog.
  */
 class Our7ClassifyClickListener implements View.OnClickListener {
-    final /* synthetic */ DisplayCheckOurAdapter val$adapter;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
-    final /* synthetic */ TextView val$tv_Classify;
+    final /* synthetic */ DisplayCheckOurAdapter adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
+    final /* synthetic */ TextView tv_Classify;
 
     Our7ClassifyClickListener(DisplayCheckOurAdapter adapter, VisitWorkItem_DisplayCheck item, TextView tvClassify) {
-        this.val$adapter = adapter;
-        this.val$item = item;
-        this.val$tv_Classify = tvClassify;
+        this.adapter = adapter;
+        this.item = item;
+        this.tv_Classify = tvClassify;
     }
 
     public void onClick(View view) {
-        this.val$adapter.selectedItems.clear();
+        this.adapter.selectedItems.clear();
         // The stored value is comma-joined names, so "A,B" gives [A, B]. An empty value gives
         // [""], which matches no non-empty name.
-        List<String> selects = Arrays.asList(this.val$item.getPDTClassify().split(","));
-        Iterator iterator = this.val$adapter.classifies.iterator();
+        List<String> selects = Arrays.asList(this.item.getPDTClassify().split(","));
+        Iterator iterator = this.adapter.classifies.iterator();
 
         while(true) {
             DicDataItem p;
             do {
                 if (!iterator.hasNext()) {
-                    (new ProductClassifyDialog(this.val$adapter.activity, this.val$adapter.selectedItems, this.val$item.getPDTClassify(), new ValueCallback2() {
+                    (new ProductClassifyDialog(this.adapter.activity, this.adapter.selectedItems, this.item.getPDTClassify(), new ValueCallback2() {
                         @Override
                         public void onValue(String s) {
                             // The dialog's string replaces the stored classification and the label
                             // as is. No change listener is called.
-                            Our7ClassifyClickListener.this.val$item.setPDTClassify(s);
-                            Our7ClassifyClickListener.this.val$tv_Classify.setText(s);
+                            Our7ClassifyClickListener.this.item.setPDTClassify(s);
+                            Our7ClassifyClickListener.this.tv_Classify.setText(s);
                         }
                     })).show();
                     return;
@@ -53,7 +53,7 @@ class Our7ClassifyClickListener implements View.OnClickListener {
                 // Only classifies whose value equals the brand ID as text are kept. For example,
                 // brand 12 keeps value "12".
                 p = (DicDataItem)iterator.next();
-            } while(!p.getValue().equals(this.val$item.getBrand() + ""));
+            } while(!p.getValue().equals(this.item.getBrand() + ""));
 
             if (selects != null && selects.size() > 0 && selects.contains(p.getName())) {
                 // Remark "Y" flags names already present in the stored value before the list goes
@@ -61,7 +61,7 @@ class Our7ClassifyClickListener implements View.OnClickListener {
                 p.setRemark("Y");
             }
 
-            this.val$adapter.selectedItems.add(p);
+            this.adapter.selectedItems.add(p);
         }
     }
 }

@@ -12,23 +12,23 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
  * displayTypes list.
  */
 class Our7DisplayTypeClickListener implements View.OnClickListener {
-    final /* synthetic */ DisplayCheckOurAdapter val$adapter;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
+    final /* synthetic */ DisplayCheckOurAdapter adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
 
     Our7DisplayTypeClickListener(DisplayCheckOurAdapter adapter, VisitWorkItem_DisplayCheck item) {
-        this.val$adapter = adapter;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public void onClick(View view) {
-        (new DropDownPopupWindow(this.val$adapter.activity, "Name", this.val$adapter.displayTypes, new IndexSelectListener() {
+        (new DropDownPopupWindow(this.adapter.activity, "Name", this.adapter.displayTypes, new IndexSelectListener() {
             public void setSelect(int index) {
                 // Picking the type already set does nothing, so the change listener fires only on
                 // a real change. It gets null here, while the delete handler passes the removed
                 // row.
-                if (((DicDataItem)val$adapter.displayTypes.get(index)).getID() != Our7DisplayTypeClickListener.this.val$item.getDisplayType()) {
-                    Our7DisplayTypeClickListener.this.val$item.setDisplayType(((DicDataItem)val$adapter.displayTypes.get(index)).getID());
-                    Our7DisplayTypeClickListener.this.val$adapter.changeListener.todo(null);
+                if (((DicDataItem)adapter.displayTypes.get(index)).getID() != Our7DisplayTypeClickListener.this.item.getDisplayType()) {
+                    Our7DisplayTypeClickListener.this.item.setDisplayType(((DicDataItem)adapter.displayTypes.get(index)).getID());
+                    Our7DisplayTypeClickListener.this.adapter.changeListener.todo(null);
                 }
 
             }

@@ -12,26 +12,26 @@ import com.telvolia.ylsfa.model.entity.VisitWorkItem_DisplayCheck;
   * Edits one row's tier count through a text dialog seeded with the label's current text.
   */
  class Our7TierCountClickListener implements View.OnClickListener {
-    final /* synthetic */ DisplayCheckOurAdapter val$adapter;
-    final /* synthetic */ VisitWorkItem_DisplayCheck val$item;
-    final /* synthetic */ TextView val$tv_TierCount;
+    final /* synthetic */ DisplayCheckOurAdapter adapter;
+    final /* synthetic */ VisitWorkItem_DisplayCheck item;
+    final /* synthetic */ TextView tv_TierCount;
 
     Our7TierCountClickListener(DisplayCheckOurAdapter adapter, TextView tvTierCount, VisitWorkItem_DisplayCheck item) {
-        this.val$adapter = adapter;
-        this.val$tv_TierCount = tvTierCount;
-        this.val$item = item;
+        this.adapter = adapter;
+        this.tv_TierCount = tvTierCount;
+        this.item = item;
     }
 
     public void onClick(View view) {
-        (new EditTextDialog(this.val$adapter.activity, 2, this.val$tv_TierCount.getText().toString(), new MissCallback() {
+        (new EditTextDialog(this.adapter.activity, 2, this.tv_TierCount.getText().toString(), new MissCallback() {
             public void miss(String inputString) {
                 int i = NumberUtils.toInt(inputString);
                 // Unchanged values are skipped. This handler never calls the change listener.
-                if (Our7TierCountClickListener.this.val$item.getTierCount() != i) {
+                if (Our7TierCountClickListener.this.item.getTierCount() != i) {
                     // Zero or less is stored but shown as a blank label. For example, "0" leaves
                     // the label blank and the count 0, while "3" shows 3.
-                    Our7TierCountClickListener.this.val$tv_TierCount.setText(i > 0 ? i + "" : "");
-                    Our7TierCountClickListener.this.val$item.setTierCount(i);
+                    Our7TierCountClickListener.this.tv_TierCount.setText(i > 0 ? i + "" : "");
+                    Our7TierCountClickListener.this.item.setTierCount(i);
                 }
 
             }

@@ -4,20 +4,20 @@ import com.telvolia.mcsappframework.dialog.IndexSelectListener;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 
 class PromotionOurActivityClassifySelectListener implements IndexSelectListener {
-    final PromotionOurActivityClassifyClickListener owner;
+    final PromotionOurActivityClassifyClickListener outerListener;
 
-    PromotionOurActivityClassifySelectListener(PromotionOurActivityClassifyClickListener owner) {
-        this.owner = owner;
+    PromotionOurActivityClassifySelectListener(PromotionOurActivityClassifyClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void setSelect(int index) {
         // Only a different activity classify is stored. It then signals the owner with null but,
         // unlike a brand change, keeps the product classify.
-        if (((DicDataItem)this.owner.owner.activityClassifies.get(index)).getID() != this.owner.item.getActivityClassify()) {
-            this.owner.item.setActivityClassify(((DicDataItem)this.owner.owner.activityClassifies.get(index)).getID());
-            this.owner.activityClassifyButton.setText(((DicDataItem)this.owner.owner.activityClassifies.get(index)).getName());
-            this.owner.owner.deleteCallback.todo(null);
+        if (((DicDataItem)this.outerListener.owner.activityClassifies.get(index)).getID() != this.outerListener.item.getActivityClassify()) {
+            this.outerListener.item.setActivityClassify(((DicDataItem)this.outerListener.owner.activityClassifies.get(index)).getID());
+            this.outerListener.activityClassifyButton.setText(((DicDataItem)this.outerListener.owner.activityClassifies.get(index)).getName());
+            this.outerListener.owner.deleteCallback.todo(null);
         }
 
     }

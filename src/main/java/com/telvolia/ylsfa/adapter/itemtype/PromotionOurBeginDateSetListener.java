@@ -10,18 +10,18 @@ import com.telvolia.mcsappframework.utils.DateUtils;
  * to the item.
  */
 class PromotionOurBeginDateSetListener implements DatePickerDialog.OnDateSetListener {
-    final PromotionOurBeginDateClickListener owner;
+    final PromotionOurBeginDateClickListener outerListener;
 
-    PromotionOurBeginDateSetListener(PromotionOurBeginDateClickListener owner) {
-        this.owner = owner;
+    PromotionOurBeginDateSetListener(PromotionOurBeginDateClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         // Calendar and DatePicker both count months from zero, so the picked values pass straight
         // through. This calendar is shared with the end-date picker.
-        this.owner.owner.calendar.set(year, month, day);
-        this.owner.beginDateView.setText(DateUtils.formatCalendar(this.owner.owner.calendar, DateUtils.FORMAT_DATE));
-        this.owner.item.setBeginDate(DateUtils.formatCalendar(this.owner.owner.calendar, DateUtils.FORMAT_DATE));
+        this.outerListener.owner.calendar.set(year, month, day);
+        this.outerListener.beginDateView.setText(DateUtils.formatCalendar(this.outerListener.owner.calendar, DateUtils.FORMAT_DATE));
+        this.outerListener.item.setBeginDate(DateUtils.formatCalendar(this.outerListener.owner.calendar, DateUtils.FORMAT_DATE));
     }
 }

@@ -4,21 +4,21 @@ import com.telvolia.mcsappframework.dialog.IndexSelectListener;
 import com.telvolia.ylsfa.model.entity.DicDataItem;
 
 class PromotionOurBrandSelectListener implements IndexSelectListener {
-    final PromotionOurBrandClickListener owner;
+    final PromotionOurBrandClickListener outerListener;
 
-    PromotionOurBrandSelectListener(PromotionOurBrandClickListener owner) {
-        this.owner = owner;
+    PromotionOurBrandSelectListener(PromotionOurBrandClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void setSelect(int index) {
         // Reselecting the current brand does nothing. A new brand blanks the classify, because
         // classifies are filtered by brand, and signals the owner with null.
-        if (((DicDataItem)this.owner.owner.brands.get(index)).getID() != this.owner.item.getBrand()) {
-            this.owner.item.setBrand(((DicDataItem)this.owner.owner.brands.get(index)).getID());
-            this.owner.brandButton.setText(((DicDataItem)this.owner.owner.brands.get(index)).getName());
-            this.owner.item.setPDTClassify("");
-            this.owner.owner.deleteCallback.todo(null);
+        if (((DicDataItem)this.outerListener.owner.brands.get(index)).getID() != this.outerListener.item.getBrand()) {
+            this.outerListener.item.setBrand(((DicDataItem)this.outerListener.owner.brands.get(index)).getID());
+            this.outerListener.brandButton.setText(((DicDataItem)this.outerListener.owner.brands.get(index)).getName());
+            this.outerListener.item.setPDTClassify("");
+            this.outerListener.owner.deleteCallback.todo(null);
         }
 
     }

@@ -3,18 +3,18 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.ylsfa.dialog.ValueCallback2;
 
 class PromotionOurClassifySelectListener implements ValueCallback2 {
-    final PromotionOurClassifyClickListener owner;
+    final PromotionOurClassifyClickListener outerListener;
 
-    PromotionOurClassifySelectListener(PromotionOurClassifyClickListener owner) {
-        this.owner = owner;
+    PromotionOurClassifySelectListener(PromotionOurClassifyClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void onValue(String value) {
         // A new classify empties the chosen products and then signals the owner with null.
-        this.owner.item.setPDTClassify(value);
-        this.owner.classifyView.setText(value);
-        this.owner.item.getProducts().clear();
-        this.owner.owner.deleteCallback.todo(null);
+        this.outerListener.item.setPDTClassify(value);
+        this.outerListener.classifyView.setText(value);
+        this.outerListener.item.getProducts().clear();
+        this.outerListener.owner.deleteCallback.todo(null);
     }
 }

@@ -6,18 +6,18 @@ import android.widget.DatePicker;
 import com.telvolia.mcsappframework.utils.DateUtils;
 
 class PromotionOurEndDateSetListener implements DatePickerDialog.OnDateSetListener {
-    final PromotionOurEndDateClickListener owner;
+    final PromotionOurEndDateClickListener outerListener;
 
-    PromotionOurEndDateSetListener(PromotionOurEndDateClickListener owner) {
-        this.owner = owner;
+    PromotionOurEndDateSetListener(PromotionOurEndDateClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Months are zero-based on both sides. Setting the calendar shared with the begin-date
         // picker means the next picker opens on this date.
-        this.owner.owner.calendar.set(year, month, dayOfMonth);
-        this.owner.endDateView.setText(DateUtils.formatCalendar(this.owner.owner.calendar, DateUtils.FORMAT_DATE));
-        this.owner.item.setEndDate(DateUtils.formatCalendar(this.owner.owner.calendar, DateUtils.FORMAT_DATE));
+        this.outerListener.owner.calendar.set(year, month, dayOfMonth);
+        this.outerListener.endDateView.setText(DateUtils.formatCalendar(this.outerListener.owner.calendar, DateUtils.FORMAT_DATE));
+        this.outerListener.item.setEndDate(DateUtils.formatCalendar(this.outerListener.owner.calendar, DateUtils.FORMAT_DATE));
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.google.android.entity.CameraParam;
 
 class PromotionOurHighQualityListener implements DialogInterface.OnClickListener {
-    final PromotionOurTakePhotoClickListener owner;
+    final PromotionOurTakePhotoClickListener outerListener;
     final CameraParam takePhotoParam;
     final Intent intent;
 
-    PromotionOurHighQualityListener(PromotionOurTakePhotoClickListener owner, CameraParam takePhotoParam, Intent intent) {
-        this.owner = owner;
+    PromotionOurHighQualityListener(PromotionOurTakePhotoClickListener outerListener, CameraParam takePhotoParam, Intent intent) {
+        this.outerListener = outerListener;
         this.takePhotoParam = takePhotoParam;
         this.intent = intent;
     }
@@ -23,6 +23,6 @@ class PromotionOurHighQualityListener implements DialogInterface.OnClickListener
         this.takePhotoParam.setPicHight(1280.0F);
         this.takePhotoParam.setPicQuality(60);
         this.intent.putExtra("CameraParam", this.takePhotoParam);
-        this.owner.owner.activity.startActivityForResult(this.intent, 1);
+        this.outerListener.owner.activity.startActivityForResult(this.intent, 1);
     }
 }

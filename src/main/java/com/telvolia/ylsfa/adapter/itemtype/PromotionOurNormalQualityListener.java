@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.google.android.entity.CameraParam;
 
 class PromotionOurNormalQualityListener implements DialogInterface.OnClickListener {
-    final PromotionOurTakePhotoClickListener owner;
+    final PromotionOurTakePhotoClickListener outerListener;
     final CameraParam takePhotoParam;
     final Intent intent;
 
-    PromotionOurNormalQualityListener(PromotionOurTakePhotoClickListener owner, CameraParam takePhotoParam, Intent intent) {
-        this.owner = owner;
+    PromotionOurNormalQualityListener(PromotionOurTakePhotoClickListener outerListener, CameraParam takePhotoParam, Intent intent) {
+        this.outerListener = outerListener;
         this.takePhotoParam = takePhotoParam;
         this.intent = intent;
     }
@@ -23,6 +23,6 @@ class PromotionOurNormalQualityListener implements DialogInterface.OnClickListen
         this.takePhotoParam.setPicHight(800.0F);
         this.takePhotoParam.setPicQuality(40);
         this.intent.putExtra("CameraParam", this.takePhotoParam);
-        this.owner.owner.activity.startActivityForResult(this.intent, 1);
+        this.outerListener.owner.activity.startActivityForResult(this.intent, 1);
     }
 }

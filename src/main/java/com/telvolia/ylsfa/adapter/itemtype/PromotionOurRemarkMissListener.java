@@ -3,19 +3,19 @@ package com.telvolia.ylsfa.adapter.itemtype;
 import com.telvolia.mcsappframework.dialog.MissCallback;
 
 class PromotionOurRemarkMissListener implements MissCallback {
-    final PromotionOurRemarkClickListener owner;
+    final PromotionOurRemarkClickListener outerListener;
 
-    PromotionOurRemarkMissListener(PromotionOurRemarkClickListener owner) {
-        this.owner = owner;
+    PromotionOurRemarkMissListener(PromotionOurRemarkClickListener outerListener) {
+        this.outerListener = outerListener;
     }
 
     @Override
     public void miss(String s) {
         // Only changed text is written back, so closing the dialog without a change leaves the
         // item untouched.
-        if (!this.owner.remarkView.getText().toString().equals(s)) {
-            this.owner.remarkView.setText(s);
-            this.owner.item.setRemark(s);
+        if (!this.outerListener.remarkView.getText().toString().equals(s)) {
+            this.outerListener.remarkView.setText(s);
+            this.outerListener.item.setRemark(s);
         }
 
     }
