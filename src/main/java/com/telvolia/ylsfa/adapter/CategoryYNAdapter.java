@@ -58,7 +58,7 @@ public class CategoryYNAdapter extends CommonAdapter<Category> {
         map.clear();
         categories.clear();
         for (DicDataItem product : list) {
-            String[] ss = ((String) product.getExtInfo().get("CategoryName")).split("->");
+            String[] ss = product.getExtInfo().get("CategoryName").split("->");
             if (ss.length != 0) {
                 Category category = map.get(ss[0]);
                 if (category == null) {
@@ -87,7 +87,7 @@ public class CategoryYNAdapter extends CommonAdapter<Category> {
         else {
             ArrayList<DicDataItem> result = new ArrayList<DicDataItem>();
             for (DicDataItem product : products) {
-                String[] ss = ((String)product.getExtInfo().get("CategoryName")).split("->");
+                String[] ss = product.getExtInfo().get("CategoryName").split("->");
                 if (ss.length != 0 && ss[0].equals(entity.getCategoryName()))
                     result.add(product);
             }

@@ -22,7 +22,7 @@ class EarliestDateCancelListener implements android.content.DialogInterface.OnCa
     public void onCancel(DialogInterface dialoginterface)
     {
         MessageUtils.showMessage("\u8BF7\u8F93\u5165\u7EA2\u8272\u533A\u95F4\u5185\u65E5\u671F");
-        child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getEndDay()));
+        child.setRemark(DateUtils.getDateDaysAgo(child.getFreshScopes().get(2).getEndDay()));
         viewHolder.setText2(R.id.tv_earliestDate, child.getRemark());
     }
     EarliestDateCancelListener(CheckInventoryAdapter checkinventoryadapter, Product product, ViewHolder2 viewholder2)

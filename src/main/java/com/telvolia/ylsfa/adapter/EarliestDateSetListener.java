@@ -30,15 +30,15 @@ class EarliestDateSetListener implements android.app.DatePickerDialog.OnDateSetL
         // If either parse throws, the picked date is kept without the range check.
         try
         {
-            Date dateEnd = DateUtils.parseDate(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getEndDay()), DateUtils.FORMAT_DATE);
-            Date dateStart2 = DateUtils.parseDate((new StringBuilder()).append(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getBeginDay())).append(" 23:59:59").toString(), DateUtils.FORMAT_DATE_TIME);
+            Date dateEnd = DateUtils.parseDate(DateUtils.getDateDaysAgo(child.getFreshScopes().get(2).getEndDay()), DateUtils.FORMAT_DATE);
+            Date dateStart2 = DateUtils.parseDate((new StringBuilder()).append(DateUtils.getDateDaysAgo(child.getFreshScopes().get(2).getBeginDay())).append(" 23:59:59").toString(), DateUtils.FORMAT_DATE_TIME);
             // Accepted dates run from the red scope's end day at midnight through its begin day at
             // 23:59:59, with both days included. Outside that range, the message is shown and the
             // remark falls back to the end day.
             if(owner.cd.getTime().compareTo(dateEnd) < 0 || owner.cd.getTime().compareTo(dateStart2) > 0)
             {
                 MessageUtils.showMessage("\u8BF7\u8F93\u5165\u7EA2\u8272\u533A\u95F4\u5185\u65E5\u671F");
-                child.setRemark(DateUtils.getDateDaysAgo(((FreshScope)child.getFreshScopes().get(2)).getEndDay()));
+                child.setRemark(DateUtils.getDateDaysAgo(child.getFreshScopes().get(2).getEndDay()));
                 viewHolder.setText2(R.id.tv_earliestDate, child.getRemark());
             }
         }

@@ -114,9 +114,9 @@ public class MCSLineChartView extends View {
                     pt.setColor(Color.RED);
                 }
                 //Y轴分
-                canvas.drawLine(margin, bheight-(int)(bheight/pnum*i)+margint,
-                        wwidth, bheight-(int)(bheight/pnum*i)+margint, pt);
-                drawline("", margin / 2, bheight - (int) (bheight / pnum * i)+margint, canvas);
+                canvas.drawLine(margin, bheight-(bheight/pnum*i)+margint,
+                        wwidth, bheight-(bheight/pnum*i)+margint, pt);
+                drawline("", margin / 2, bheight - (bheight / pnum * i)+margint, canvas);
             }
             ArrayList<Integer> xalist=new ArrayList<>();
             pt.setColor(Color.GRAY);

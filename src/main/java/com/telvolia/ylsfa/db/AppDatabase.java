@@ -175,7 +175,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // Without this factory the file would be opened as plain SQLite and the
                     // encrypted data could not be read.
                     builder.openHelperFactory(factory);
-                    INSTANCE = (AppDatabase) builder.build();
+                    INSTANCE = builder.build();
                 }
             }
         }

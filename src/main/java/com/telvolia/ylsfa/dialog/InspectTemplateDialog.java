@@ -98,7 +98,7 @@ public class InspectTemplateDialog extends Dialog implements View.OnClickListene
             detail.setFillValue(tempItem.getFillValue());
             detail.setInspectItem(tempItem.getItem().getID());
             detail.setProduct(item.getID());
-            detail.setProductName((String) item.getExtInfo().get("ShortName"));
+            detail.setProductName(item.getExtInfo().get("ShortName"));
             // The product ID is stored both as Product and as Dim2KeyID.
             detail.setDim2KeyID(item.getID());
             detail.setDim2KeyValue(item.getValue());

@@ -37,7 +37,7 @@ import java.util.List;
                 Object product = productIterator.next();
                 // Each returned product's id must be a key in the map, since a null from get
                 // cannot be unboxed to int.
-                int quantity = (Integer)quantities.get(Integer.valueOf(((Product)product).getID()));
+                int quantity = quantities.get(Integer.valueOf(((Product)product).getID()));
                 // A quantity of 0 leaves the stored sign-in value as it is rather than setting it
                 // to 0.
                 if(quantity != 0) {

@@ -14,9 +14,9 @@ class Check4BrandSelectListener implements IndexSelectListener {
    public void setSelect(int index) {
       // A new brand clears the product classification, because classify entries are offered per
       // brand. Picking the same brand keeps it.
-      if(((DicDataItem)this.outerListener.owner.brands.get(index)).getID() != this.outerListener.item.getBrand()) {
-         this.outerListener.item.setBrand(((DicDataItem)this.outerListener.owner.brands.get(index)).getID());
-         this.outerListener.bt_Brand.setText(((DicDataItem)this.outerListener.owner.brands.get(index)).getName());
+      if(this.outerListener.owner.brands.get(index).getID() != this.outerListener.item.getBrand()) {
+         this.outerListener.item.setBrand(this.outerListener.owner.brands.get(index).getID());
+         this.outerListener.bt_Brand.setText(this.outerListener.owner.brands.get(index).getName());
          this.outerListener.item.setPDTClassify("");
          this.outerListener.owner.photoCallback.todo(null);
       }

@@ -17,8 +17,8 @@ class Check4DisplayTypeSelectListener implements IndexSelectListener {
    public void setSelect(int index) {
       // Stores a different display type only; picking the current one again skips the update and
       // the callback.
-      if(((DicDataItem)this.outerListener.owner.displayTypes.get(index)).getID() != this.outerListener.item.getDisplayType()) {
-         this.outerListener.item.setDisplayType(((DicDataItem)this.outerListener.owner.displayTypes.get(index)).getID());
+      if(this.outerListener.owner.displayTypes.get(index).getID() != this.outerListener.item.getDisplayType()) {
+         this.outerListener.item.setDisplayType(this.outerListener.owner.displayTypes.get(index).getID());
          this.outerListener.owner.photoCallback.todo(null);
       }
 

@@ -16,9 +16,9 @@ class Check6BrandSelectListener implements IndexSelectListener {
     @Override
     public void setSelect(int which) {
         // Reselecting the current brand is a no-op, so the chosen classifications survive.
-        if (((DicDataItem) this.outerListener.outer.brands.get(which)).getID() != this.outerListener.item.getBrand()) {
-            this.outerListener.item.setBrand(((DicDataItem) this.outerListener.outer.brands.get(which)).getID());
-            this.outerListener.bt_Brand.setText(((DicDataItem) this.outerListener.outer.brands.get(which)).getName());
+        if (this.outerListener.outer.brands.get(which).getID() != this.outerListener.item.getBrand()) {
+            this.outerListener.item.setBrand(this.outerListener.outer.brands.get(which).getID());
+            this.outerListener.bt_Brand.setText(this.outerListener.outer.brands.get(which).getName());
             // Classifications are filtered by brand in Check6ClassifyClickListener, so a new brand clears
             // them to an empty string.
             this.outerListener.item.setPDTClassify("");

@@ -16,8 +16,8 @@ class Check6DisplayTypeSelectListener implements IndexSelectListener {
     @Override
     public void setSelect(int position) {
         // Picking the display type the item already has does nothing, and fires no callback.
-        if (((DicDataItem) this.outerListener.outer.displayTypes.get(position)).getID() != this.outerListener.item.getDisplayType()) {
-            this.outerListener.item.setDisplayType(((DicDataItem) this.outerListener.outer.displayTypes.get(position)).getID());
+        if (this.outerListener.outer.displayTypes.get(position).getID() != this.outerListener.item.getDisplayType()) {
+            this.outerListener.item.setDisplayType(this.outerListener.outer.displayTypes.get(position).getID());
             this.outerListener.outer.photoCallback.todo(null);
         }
     }

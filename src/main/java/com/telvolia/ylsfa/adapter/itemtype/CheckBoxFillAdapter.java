@@ -119,11 +119,11 @@ public class CheckBoxFillAdapter implements RecyclerViewItemDelegate {
                 }
             });
 
-            cb.setText(((InspectItemOption) item.getItem().getOptions().get(j)).getName());
-            cb.setTag(((InspectItemOption) item.getItem().getOptions().get(j)).getCode());
+            cb.setText(item.getItem().getOptions().get(j).getName());
+            cb.setTag(item.getItem().getOptions().get(j).getCode());
             // The checked state is restored by splitting the stored value on "|". An option code
             // containing "|" would not match after the split.
-            cb.setChecked(Arrays.asList(item.getFillValue().split("\\|")).contains(((InspectItemOption) item.getItem().getOptions().get(j)).getCode()));
+            cb.setChecked(Arrays.asList(item.getFillValue().split("\\|")).contains(item.getItem().getOptions().get(j).getCode()));
             ll.addView(cb, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return ;

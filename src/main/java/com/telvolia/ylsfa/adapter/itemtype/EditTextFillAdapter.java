@@ -71,10 +71,10 @@ public class EditTextFillAdapter implements RecyclerViewItemDelegate {
             // A missing fill value falls back to the template's fill name and is written back to
             // both fields, so the shown and stored values agree. Any failed lookup leaves the cell
             // text unset.
-            String tempText = ((InspectResult_Detail) displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i))).getFillValue();
+            String tempText = displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i)).getFillValue();
             if(tempText == null) tempText= items.get(getItemIndex(i)).getFillName();
-            ((InspectResult_Detail) displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i))).setFillName(tempText);
-            ((InspectResult_Detail) displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i))).setFillValue(tempText);
+            displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i)).setFillName(tempText);
+            displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i)).setFillValue(tempText);
             edit.setText(tempText);
         }
         catch (Exception ex)
@@ -113,7 +113,7 @@ public class EditTextFillAdapter implements RecyclerViewItemDelegate {
                 public void afterTextChanged(Editable s) {
                     int position = holder.getAdapterPosition();
                     try {
-                        InspectResult_Detail detail = (InspectResult_Detail) displayOptions.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position));
+                        InspectResult_Detail detail = displayOptions.get(getGroupIndex(position)).getResult().getItems().get(getItemIndex(position));
                         detail.setFillName(s.toString());
                         detail.setFillValue(s.toString());
                     }

@@ -29,8 +29,8 @@ class FillModeEditTextWatcher implements TextWatcher {
         // The position is resolved on every change, so a recycled holder writes into the row it
         // now shows. Fill name and fill value receive the same text.
         try {
-            ((InspectResult_Detail)((DicDataItem)this.adapter.displayOptions.get(this.adapter.getGroupIndex(this.holder.getAdapterPosition()))).getResult().getItems().get(this.adapter.getItemIndex(this.holder.getAdapterPosition()))).setFillName(s.toString());
-            ((InspectResult_Detail)((DicDataItem)this.adapter.displayOptions.get(this.adapter.getGroupIndex(this.holder.getAdapterPosition()))).getResult().getItems().get(this.adapter.getItemIndex(this.holder.getAdapterPosition()))).setFillValue(s.toString());
+            (this.adapter.displayOptions.get(this.adapter.getGroupIndex(this.holder.getAdapterPosition()))).getResult().getItems().get(this.adapter.getItemIndex(this.holder.getAdapterPosition())).setFillName(s.toString());
+            (this.adapter.displayOptions.get(this.adapter.getGroupIndex(this.holder.getAdapterPosition()))).getResult().getItems().get(this.adapter.getItemIndex(this.holder.getAdapterPosition())).setFillValue(s.toString());
         } catch (Exception e) {
             // If the position maps to no group or item, the error is printed and the edit is
             // dropped.

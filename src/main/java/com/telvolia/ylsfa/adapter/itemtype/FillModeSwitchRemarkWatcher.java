@@ -26,7 +26,7 @@ class FillModeSwitchRemarkWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable s) {
-      ((InspectTemplate_Item) owner.items.get(holder.getAdapterPosition())).setRemark(s.toString());
-      owner.updateAnswerFrame((InspectTemplate_Item) owner.items.get(holder.getAdapterPosition()), ll);
+      owner.items.get(holder.getAdapterPosition()).setRemark(s.toString());
+      owner.updateAnswerFrame(owner.items.get(holder.getAdapterPosition()), ll);
    }
 }

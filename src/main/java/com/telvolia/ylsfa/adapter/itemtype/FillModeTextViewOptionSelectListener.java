@@ -14,9 +14,9 @@ class FillModeTextViewOptionSelectListener implements ChoicePopView.SelectedList
    public void choice(int pos) {
       // pos indexes the item's option list. The option's name is shown and also stored as both
       // fill name and fill value.
-      outerListener.tv_answer.setText(((InspectItemOption) outerListener.item.getItem().getOptions().get(pos)).getName());
-      outerListener.item.setFillName(((InspectItemOption) outerListener.item.getItem().getOptions().get(pos)).getName());
-      outerListener.item.setFillValue(((InspectItemOption) outerListener.item.getItem().getOptions().get(pos)).getName());
+      outerListener.tv_answer.setText(outerListener.item.getItem().getOptions().get(pos).getName());
+      outerListener.item.setFillName(outerListener.item.getItem().getOptions().get(pos).getName());
+      outerListener.item.setFillValue(outerListener.item.getItem().getOptions().get(pos).getName());
       outerListener.owner.updateAnswerFrame(outerListener.item, outerListener.ll);
    }
 }

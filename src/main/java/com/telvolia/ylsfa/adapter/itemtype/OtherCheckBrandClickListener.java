@@ -28,9 +28,9 @@ class OtherCheckBrandClickListener implements View.OnClickListener {
             public void setSelect(int index) {
                 // Only a different brand ID updates the item and the button text. Reselecting the
                 // same brand is a no-op.
-                if (((DicDataItem)adapter.brands.get(index)).getID() != OtherCheckBrandClickListener.this.item.getBrand()) {
-                    OtherCheckBrandClickListener.this.item.setBrand(((DicDataItem)adapter.brands.get(index)).getID());
-                    OtherCheckBrandClickListener.this.bt_Brand.setText(((DicDataItem)adapter.brands.get(index)).getName());
+                if (adapter.brands.get(index).getID() != OtherCheckBrandClickListener.this.item.getBrand()) {
+                    OtherCheckBrandClickListener.this.item.setBrand(adapter.brands.get(index).getID());
+                    OtherCheckBrandClickListener.this.bt_Brand.setText(adapter.brands.get(index).getName());
                 }
 
             }

@@ -25,8 +25,8 @@ class OtherCheckDisplayTypeClickListener implements View.OnClickListener {
             public void setSelect(int index) {
                 // Choosing the current type changes nothing. A real change sets the new ID and
                 // notifies the listener with null.
-                if (((DicDataItem)adapter.displayTypes.get(index)).getID() != OtherCheckDisplayTypeClickListener.this.item.getDisplayType()) {
-                    OtherCheckDisplayTypeClickListener.this.item.setDisplayType(((DicDataItem)adapter.displayTypes.get(index)).getID());
+                if (adapter.displayTypes.get(index).getID() != OtherCheckDisplayTypeClickListener.this.item.getDisplayType()) {
+                    OtherCheckDisplayTypeClickListener.this.item.setDisplayType(adapter.displayTypes.get(index).getID());
                     OtherCheckDisplayTypeClickListener.this.adapter.changeListener.todo(null);
                 }
 

@@ -19,11 +19,11 @@ class Our3BrandSelectListener
   @Override
   public void setSelect(int paramAnonymousInt)
   {
-    if (((DicDataItem)this.parent.owner.brands.get(paramAnonymousInt)).getID() != this.parent.item.getBrand())
+    if (this.parent.owner.brands.get(paramAnonymousInt).getID() != this.parent.item.getBrand())
     {
-      this.parent.item.setBrand(((DicDataItem)this.parent.owner.brands.get(paramAnonymousInt)).getID());
+      this.parent.item.setBrand(this.parent.owner.brands.get(paramAnonymousInt).getID());
       // The brand button text is set only here, so it follows the stored brand.
-      this.parent.brandButton.setText(((DicDataItem)this.parent.owner.brands.get(paramAnonymousInt)).getName());
+      this.parent.brandButton.setText(this.parent.owner.brands.get(paramAnonymousInt).getName());
       // Product classes are filtered by brand, so the old selection is cleared when the brand
       // changes.
       this.parent.item.setPDTClassify("");

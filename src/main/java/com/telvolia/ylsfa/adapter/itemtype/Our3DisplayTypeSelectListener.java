@@ -21,9 +21,9 @@ class Our3DisplayTypeSelectListener
   public void setSelect(int paramAnonymousInt)
   {
     // Picking the type that is already set writes nothing and skips the recount.
-    if (((DicDataItem)this.parent.owner.displayTypes.get(paramAnonymousInt)).getID() != this.parent.item.getDisplayType())
+    if (this.parent.owner.displayTypes.get(paramAnonymousInt).getID() != this.parent.item.getDisplayType())
     {
-      this.parent.item.setDisplayType(((DicDataItem)this.parent.owner.displayTypes.get(paramAnonymousInt)).getID());
+      this.parent.item.setDisplayType(this.parent.owner.displayTypes.get(paramAnonymousInt).getID());
       // Passes null, unlike the delete handler, which passes the removed item.
       this.parent.owner.countListener.todo(null);
     }

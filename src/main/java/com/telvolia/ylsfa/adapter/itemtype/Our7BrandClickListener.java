@@ -26,9 +26,9 @@ class Our7BrandClickListener implements View.OnClickListener {
         (new DropDownPopupWindow(this.adapter.activity,"Name", this.adapter.brands, new IndexSelectListener() {
             public void setSelect(int index) {
                 // Picking the same brand again is ignored, so the stored classification survives.
-                if (((DicDataItem)adapter.brands.get(index)).getID() != Our7BrandClickListener.this.item.getBrand()) {
-                    Our7BrandClickListener.this.item.setBrand(((DicDataItem)adapter.brands.get(index)).getID());
-                    Our7BrandClickListener.this.bt_Brand.setText(((DicDataItem)adapter.brands.get(index)).getName());
+                if (adapter.brands.get(index).getID() != Our7BrandClickListener.this.item.getBrand()) {
+                    Our7BrandClickListener.this.item.setBrand(adapter.brands.get(index).getID());
+                    Our7BrandClickListener.this.bt_Brand.setText(adapter.brands.get(index).getName());
                     // Classification choices are filtered by brand in the classification picker,
                     // so a new brand clears the old selection.
                     Our7BrandClickListener.this.item.setPDTClassify("");

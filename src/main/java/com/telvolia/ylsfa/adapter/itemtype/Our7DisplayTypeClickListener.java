@@ -26,8 +26,8 @@ class Our7DisplayTypeClickListener implements View.OnClickListener {
                 // Picking the type already set does nothing, so the change listener fires only on
                 // a real change. It gets null here, while the delete handler passes the removed
                 // row.
-                if (((DicDataItem)adapter.displayTypes.get(index)).getID() != Our7DisplayTypeClickListener.this.item.getDisplayType()) {
-                    Our7DisplayTypeClickListener.this.item.setDisplayType(((DicDataItem)adapter.displayTypes.get(index)).getID());
+                if (adapter.displayTypes.get(index).getID() != Our7DisplayTypeClickListener.this.item.getDisplayType()) {
+                    Our7DisplayTypeClickListener.this.item.setDisplayType(adapter.displayTypes.get(index).getID());
                     Our7DisplayTypeClickListener.this.adapter.changeListener.todo(null);
                 }
 

@@ -14,9 +14,9 @@ class PromotionOurActivityClassifySelectListener implements IndexSelectListener 
     public void setSelect(int index) {
         // Only a different activity classify is stored. It then signals the owner with null but,
         // unlike a brand change, keeps the product classify.
-        if (((DicDataItem)this.outerListener.owner.activityClassifies.get(index)).getID() != this.outerListener.item.getActivityClassify()) {
-            this.outerListener.item.setActivityClassify(((DicDataItem)this.outerListener.owner.activityClassifies.get(index)).getID());
-            this.outerListener.activityClassifyButton.setText(((DicDataItem)this.outerListener.owner.activityClassifies.get(index)).getName());
+        if (this.outerListener.owner.activityClassifies.get(index).getID() != this.outerListener.item.getActivityClassify()) {
+            this.outerListener.item.setActivityClassify(this.outerListener.owner.activityClassifies.get(index).getID());
+            this.outerListener.activityClassifyButton.setText(this.outerListener.owner.activityClassifies.get(index).getName());
             this.outerListener.owner.deleteCallback.todo(null);
         }
 

@@ -14,9 +14,9 @@ class PromotionOurBrandSelectListener implements IndexSelectListener {
     public void setSelect(int index) {
         // Reselecting the current brand does nothing. A new brand blanks the classify, because
         // classifies are filtered by brand, and signals the owner with null.
-        if (((DicDataItem)this.outerListener.owner.brands.get(index)).getID() != this.outerListener.item.getBrand()) {
-            this.outerListener.item.setBrand(((DicDataItem)this.outerListener.owner.brands.get(index)).getID());
-            this.outerListener.brandButton.setText(((DicDataItem)this.outerListener.owner.brands.get(index)).getName());
+        if (this.outerListener.owner.brands.get(index).getID() != this.outerListener.item.getBrand()) {
+            this.outerListener.item.setBrand(this.outerListener.owner.brands.get(index).getID());
+            this.outerListener.brandButton.setText(this.outerListener.owner.brands.get(index).getName());
             this.outerListener.item.setPDTClassify("");
             this.outerListener.owner.deleteCallback.todo(null);
         }

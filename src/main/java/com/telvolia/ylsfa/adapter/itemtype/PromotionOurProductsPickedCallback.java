@@ -15,7 +15,7 @@ class PromotionOurProductsPickedCallback implements ActionCallback {
         // The label shows the first product's remark followed by " ...", even when there is only
         // one product. An empty list clears the label.
         if (this.outerListener.item.getProducts().size() > 0) {
-            this.outerListener.productsView.setText(((VisitWorkItem_PromotionInProduct)this.outerListener.item.getProducts().get(0)).getRemark() + " ...");
+            this.outerListener.productsView.setText(this.outerListener.item.getProducts().get(0).getRemark() + " ...");
         } else {
             this.outerListener.productsView.setText("");
         }

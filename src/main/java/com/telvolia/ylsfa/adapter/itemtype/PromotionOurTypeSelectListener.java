@@ -14,9 +14,9 @@ class PromotionOurTypeSelectListener implements IndexSelectListener {
     public void setSelect(int index) {
         // Unlike brand and activity classify, a new promotion type resets no other field and sends
         // no callback. Reselecting the current type does nothing.
-        if (((DicDataItem)this.outerListener.owner.promotionTypes.get(index)).getID() != this.outerListener.item.getPromotionType()) {
-            this.outerListener.item.setPromotionType(((DicDataItem)this.outerListener.owner.promotionTypes.get(index)).getID());
-            this.outerListener.promotionButton.setText(((DicDataItem)this.outerListener.owner.promotionTypes.get(index)).getName());
+        if (this.outerListener.owner.promotionTypes.get(index).getID() != this.outerListener.item.getPromotionType()) {
+            this.outerListener.item.setPromotionType(this.outerListener.owner.promotionTypes.get(index).getID());
+            this.outerListener.promotionButton.setText(this.outerListener.owner.promotionTypes.get(index).getName());
         }
 
     }

@@ -95,10 +95,10 @@ public class TextFillAdapter implements RecyclerViewItemDelegate {
 
                 // This uses the same fallback as the edit cells: a null fill value takes the
                 // template fill name, and both fields are set to it.
-                String tempText = ((InspectResult_Detail) displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i))).getFillValue();
+                String tempText = displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i)).getFillValue();
                 if(tempText == null) tempText= items.get(getItemIndex(i)).getFillName();
-                ((InspectResult_Detail) displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i))).setFillName(tempText);
-                ((InspectResult_Detail) displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i))).setFillValue(tempText);
+                displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i)).setFillName(tempText);
+                displayOptions.get(getGroupIndex(i)).getResult().getItems().get(getItemIndex(i)).setFillValue(tempText);
                 tx.setText(tempText);
             }
             catch (Exception ex)

@@ -144,7 +144,7 @@ public class SalesVolumeActivity extends BaseActivity implements ISalesVolumeVie
                 // Picking a category replaces the product list with that category's details.
                 categoryAdapter.setSelPosition(position);
                 details.clear();
-                details.addAll(((ExpandeablePDT) categoryAdapter.getDatas().get(position)).getPDTDetail());
+                details.addAll(categoryAdapter.getDatas().get(position).getPDTDetail());
                 productAdapter.notifyDataSetChanged();
             }
 

@@ -85,7 +85,7 @@ public class Vst_InspectTemplateActivity extends BaseActivity implements IVst_In
         tv_group = (TextView) findViewById(R.id.tv_group);
         tv_question = (TextView) findViewById(R.id.tv_question);
         ll_question = (LinearLayout) findViewById(R.id.ll_question);
-        v_group = (View) findViewById(R.id.v_group);
+        v_group = findViewById(R.id.v_group);
 
     }
 

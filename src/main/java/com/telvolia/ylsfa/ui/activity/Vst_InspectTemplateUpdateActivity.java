@@ -79,14 +79,14 @@ public class Vst_InspectTemplateUpdateActivity extends BaseActivity implements I
         tv_group = (TextView) findViewById(R.id.tv_group);
         tv_question = (TextView) findViewById(R.id.tv_question);
         ll_question = (LinearLayout) findViewById(R.id.ll_question);
-        v_group = (View) findViewById(R.id.v_group);
+        v_group = findViewById(R.id.v_group);
     }
 
     @Override
     protected void beforeSetViews() {
         presenter = new InspectTemplatePresenter(this);
         userInfo = (UserInfo) util.getValue("USERINFO");
-        params2 = (String) getIntent().getExtras().getString("Params2");
+        params2 = getIntent().getExtras().getString("Params2");
         TemplateID = getIntent().getIntExtra("Template", 0);
         ID = getIntent().getIntExtra("ID", 0);
         item = (VisitWorkItem) getIntent().getExtras().get("VisitWorkItem");
