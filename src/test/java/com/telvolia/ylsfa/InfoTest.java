@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.os.Looper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.telvolia.mcsappframework.utils.SessionManager;
 import com.telvolia.mcsappframework.qrcode.QRCodeActivity;
 import com.telvolia.ylsfa.hybrid.JavaScriptInterface;
+import com.telvolia.ylsfa.hybrid.MCSChromeClient;
 import com.telvolia.ylsfa.model.entity.UserInfo;
 import com.telvolia.ylsfa.ui.activity.KBArticleDetailActivity;
 import com.telvolia.ylsfa.ui.activity.KBArticlesActivity;
@@ -192,6 +194,13 @@ public class InfoTest extends AppTestCase {
         shadowOf(page).receiveResult(scan, Activity.RESULT_OK, new Intent().putStringArrayListExtra("results", codes));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:OnScan('s1','6901234567890')", shadow.getLastLoadedUrl());
+
+        // the page's file input: the WebView hands its callback to the chooser, the picked file comes back to it
+        final Uri[] picked = new Uri[1];
+        ((MCSChromeClient) shadow.getWebChromeClient()).openFileChooser(value -> picked[0] = value);
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/report.xls")));
+        assertEquals(Uri.parse("content://files/report.xls"), picked[0]);
 
         bridge.Back();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ public class MCSChromeClient
   extends WebChromeClient
 {
   private HybridInterface hybrid;
+  private ValueCallback<Uri> fileCallback;
   
   public MCSChromeClient(HybridInterface hybrid)
   {
@@ -65,9 +66,19 @@ public class MCSChromeClient
   
   public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture)
   {
+    this.fileCallback = callback;
     Intent intent = new Intent("android.intent.action.GET_CONTENT");
     intent.addCategory("android.intent.category.OPENABLE");
     intent.setType("*/*");
     this.hybrid.getActivity().startActivityForResult(Intent.createChooser(intent, "File Browser"), 2);
+  }
+  
+  // The host hands on the result of request 2; the page gets the picked file, or null when none was picked
+  public void onFileChosen(int resultCode, Intent data)
+  {
+    if (this.fileCallback != null) {
+      this.fileCallback.onReceiveValue(resultCode == -1 && data != null ? data.getData() : null);
+      this.fileCallback = null;
+    }
   }
 }

@@ -144,6 +144,7 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
         appView = webView;
         appView.setWebViewClient(webViewClient);
         appView.setWebChromeClient(webChromeClient);
+        chromeClient = webChromeClient;
         appView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1));
 
         LinearLayout ll = (LinearLayout) findViewById(R.id.ll_main);
@@ -207,6 +208,7 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
     }
 
     private ScriptResultSender callback;
+    private MCSChromeClient chromeClient;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -223,6 +225,10 @@ public class LoadURLActivity extends BaseActivity implements HybridInterface {
                         callback.deliver(barcode);
                     }
                 }
+                break;
+            // the file the page's chooser asked for
+            case 2:
+                chromeClient.onFileChosen(resultCode, data);
                 break;
         }
     }
